@@ -1,0 +1,11 @@
+package com.lanledex.driverport.presenter;
+
+import java.util.List;
+
+//获取一条新的出车申请
+public interface NewCreatePresenter {
+
+    //我要出车提交
+    void createTask(String titlePos, String fromPos, String endPos, String time, List<String> picPaths, String remark);
+
+}

@@ -1,0 +1,145 @@
+package com.lanledex.driverport.presenter.presenterimpl;
+
+import com.lanledex.driverport.app.MyApp;
+import com.lanledex.driverport.model.FuelItemBean;
+import com.lanledex.driverport.net.RetrofitService;
+import com.lanledex.driverport.presenter.BaseLoadMorePresenter;
+import com.lanledex.driverport.view.BaseRefreshView;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged fuel record presenter. It keeps one list that is replaced on load and refresh, and
+ * appended to on load more.
+ */
+public class FuelListPresenterImpl implements BaseLoadMorePresenter<FuelItemBean.DataBean> {
+    /**
+     * Starts out empty, so getLists is not null before the first response.
+     */
+    private List<FuelItemBean.DataBean> mBeanList = new ArrayList<>();
+    private BaseRefreshView mBaseRefreshView;
+
+    public FuelListPresenterImpl(BaseRefreshView baseRefreshView) {
+        mBaseRefreshView = baseRefreshView;
+    }
+
+    @Override
+    public List<FuelItemBean.DataBean> getLists() {
+        return mBeanList;
+    }
+
+    @Override
+    public void loadData(int id) {
+        netWork(id, new Observer<FuelItemBean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(FuelItemBean fuelItemBean) {
+                if (fuelItemBean.status == 1) {
+                    // The first load replaces the list. The view is told in onComplete, which also
+                    // runs after a status failure.
+                    mBeanList = fuelItemBean.data;
+                } else {
+                    mBaseRefreshView.onError(fuelItemBean.info);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                mBaseRefreshView.onError(e.getLocalizedMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                mBaseRefreshView.onLoadDataSuccess();
+            }
+        });
+    }
+
+    /**
+     * All three loads go through here with the same token and id. The paging meaning of id is left
+     * to the server.
+     */
+    private void netWork(int id, Observer<FuelItemBean> observer) {
+        String token = MyApp.mToken;
+        RetrofitService.getInstance().getApi().fuelList(token, id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    @Override
+    public void loadRefreshData(int id) {
+        netWork(id, new Observer<FuelItemBean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(FuelItemBean fuelItemBean) {
+                if (fuelItemBean.status == 1) {
+                    // Clears the current list object before switching to the new one, so a list
+                    // the view held from getLists ends up empty.
+                    mBeanList.clear();
+                    mBeanList = fuelItemBean.data;
+                } else {
+                    mBaseRefreshView.onRefreshError();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                mBaseRefreshView.onRefreshError();
+            }
+
+            @Override
+            public void onComplete() {
+                // Called after any response, so a status failure gives onRefreshError followed by
+                // onRefreshSuccess.
+                mBaseRefreshView.onRefreshSuccess();
+            }
+        });
+    }
+
+    @Override
+    public void loadMoreData(int id) {
+        netWork(id, new Observer<FuelItemBean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(FuelItemBean fuelItemBean) {
+                if (fuelItemBean.status == 1) {
+                    // Adds the new page to the end of the existing list and keeps the entries
+                    // already loaded.
+                    mBeanList.addAll(fuelItemBean.data);
+                } else {
+                    mBaseRefreshView.onLoadMoreError();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                mBaseRefreshView.onLoadMoreError();
+            }
+
+            @Override
+            public void onComplete() {
+                // Fires after success and after a status failure, but not after a transport error.
+                mBaseRefreshView.onLoadMoreSuccess();
+            }
+        });
+    }
+}

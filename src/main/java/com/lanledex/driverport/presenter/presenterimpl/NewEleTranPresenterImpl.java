@@ -1,0 +1,67 @@
+package com.lanledex.driverport.presenter.presenterimpl;
+
+import com.lanledex.driverport.app.MyApp;
+import com.lanledex.driverport.model.PostResult;
+import com.lanledex.driverport.net.RetrofitService;
+import com.lanledex.driverport.presenter.BaseNewElePresenter;
+import com.lanledex.driverport.view.BasePostView;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Posts an electricity record as separate request arguments rather than a multipart map.
+ */
+public class NewEleTranPresenterImpl implements BaseNewElePresenter {
+    private BasePostView mBasePostView;
+
+    public NewEleTranPresenterImpl(BasePostView basePostView) {
+        this.mBasePostView = basePostView;
+    }
+
+    @Override
+    public void commit(String token, String kmweizhi, String kmdir, String kmlishu,
+                       String jzweizhi, String jzdir, String jzlishu, String kmtime, String jzcoloring, int ydcoloring,
+                       String kmdianliang, String kmshijian, String kmzhuanhua, String jzdianliang,
+                       String jzshijian, String jzzhuanhua, String huafeidianliang, String huafeijine, String jiayoudianhao, int jysjf) {
+        // The session token goes first, and the token parameter is passed on as a separate form
+        // value after it, so the two must not be swapped.
+        String to = MyApp.mToken;
+        RetrofitService.getInstance().getApi()
+                .commitEleList(to, token, kmweizhi, kmdir, kmlishu, jzweizhi,
+                        jzdir, jzlishu, kmtime, jzcoloring, ydcoloring, kmdianliang,
+                        kmshijian, kmzhuanhua, jzdianliang, jzshijian, jzzhuanhua,
+                        huafeidianliang, huafeijine, jiayoudianhao, jysjf)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<PostResult>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(PostResult value) {
+                        // Only status 1 counts as success; any other status passes the server's
+                        // info text to the view.
+                        if (value.status == 1) {
+                            mBasePostView.postSuccess();
+                        } else {
+                            mBasePostView.postError(value.info);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mBasePostView.postError(e.getLocalizedMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}

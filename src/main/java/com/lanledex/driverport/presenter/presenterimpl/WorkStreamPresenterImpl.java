@@ -1,0 +1,148 @@
+package com.lanledex.driverport.presenter.presenterimpl;
+
+import com.lanledex.driverport.app.MyApp;
+import com.lanledex.driverport.model.WorkStreamItemBean;
+import com.lanledex.driverport.net.RetrofitService;
+import com.lanledex.driverport.presenter.BaseLoadMorePresenter;
+import com.lanledex.driverport.view.BaseRefreshView;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter for the work stream with load, refresh and load-more sharing one request and one list
+ * field.
+ */
+public class WorkStreamPresenterImpl implements BaseLoadMorePresenter<WorkStreamItemBean.DataBean> {
+    private List<WorkStreamItemBean.DataBean> mItemBeanLists = new ArrayList<>();
+    private BaseRefreshView mBaseView;
+
+    public WorkStreamPresenterImpl(BaseRefreshView baseView) {
+        this.mBaseView = baseView;
+    }
+
+
+    @Override
+    public void loadMoreData(int id) {
+        Observer<WorkStreamItemBean> observer = new Observer<WorkStreamItemBean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(WorkStreamItemBean workStreamItemBean) {
+                if (workStreamItemBean.status == 1) {
+                    // Appends to whichever list the field now holds, which after loadData is the
+                    // server's list.
+                    mItemBeanLists.addAll(workStreamItemBean.data);
+                } else {
+                    mBaseView.onLoadMoreError();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                mBaseView.onLoadMoreError();
+            }
+
+            @Override
+            public void onComplete() {
+                mBaseView.onLoadMoreSuccess();
+            }
+        };
+        netRequest(id, observer);
+    }
+
+    @Override
+    public void loadRefreshData(int id) {
+        Observer<WorkStreamItemBean> observer = new Observer<WorkStreamItemBean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(WorkStreamItemBean workStreamItemBean) {
+                if (workStreamItemBean.status == 1) {
+                    // Clearing and refilling in place keeps the same list object, so adapters
+                    // holding it see the new rows.
+                    mItemBeanLists.clear();
+                    mItemBeanLists.addAll(workStreamItemBean.data);
+                } else {
+                    mBaseView.onRefreshError();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                mBaseView.onRefreshError();
+            }
+
+            @Override
+            public void onComplete() {
+                mBaseView.onRefreshSuccess();
+            }
+        };
+        netRequest(id, observer);
+    }
+
+    @Override
+    public void loadData(int id) {
+        Observer<WorkStreamItemBean> observer = new Observer<WorkStreamItemBean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(WorkStreamItemBean workStreamItemBean) {
+                if (workStreamItemBean.status == 1) {
+                    // Unlike refresh, this replaces the field, so callers holding the previous
+                    // list keep stale data.
+                    mItemBeanLists = workStreamItemBean.data;
+                } else {
+                    mBaseView.onError(workStreamItemBean.info);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                mBaseView.onError(e.getLocalizedMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                // Runs after a non-1 status too, following onError.
+                mBaseView.onLoadDataSuccess();
+            }
+        };
+        netRequest(id, observer);
+    }
+
+    /**
+     * All three load paths go through here, each with its own observer; the token comes from
+     * MyApp.mToken.
+     */
+    private void netRequest(int id, Observer<WorkStreamItemBean> observer) {
+        String token = MyApp.mToken;
+        RetrofitService.getInstance()
+                .getApi()
+                .loadWorkStream(token, id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+
+    }
+
+    @Override
+    public List<WorkStreamItemBean.DataBean> getLists() {
+        return this.mItemBeanLists;
+    }
+
+}

@@ -1,0 +1,108 @@
+package com.lanledex.driverport.ui.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lanledex.driverport.R;
+import com.lanledex.driverport.model.CurrentTaskBean;
+
+import java.util.List;
+
+/**
+ * 安全检查
+ */
+public class CheckAdapter extends RecyclerView.Adapter {
+
+    private Context mContext;
+    private List<CurrentTaskBean.JcObjBean> mList;
+    /**
+     * Optional; when null, clicks only toggle the checkbox.
+     */
+    private OnCheckClickListener mListener;
+
+    public void setOnCheckClickListener(OnCheckClickListener listener){
+        mListener=listener;
+    }
+
+    /**
+     * The list is held by reference, so outside changes need a notify call on this adapter.
+     */
+    public CheckAdapter(Context context, List<CurrentTaskBean.JcObjBean> list) {
+        mContext = context;
+        mList = list;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_check, viewGroup, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ViewHolder holder = (ViewHolder) viewHolder;
+        CurrentTaskBean.JcObjBean jcObjBean = mList.get(i);
+        holder.setData(jcObjBean,i);
+    }
+
+    @Override
+    public int getItemCount() {
+        return mList != null ? mList.size() : 0;
+    }
+
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.safe_check)
+        CheckBox mSafeCheck;
+        @BindView(R.id.check_name)
+        TextView mCheckName;
+        /**
+         * Set on every bind, so the click handler reports the position of the row's current data.
+         */
+        private int mPosition;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The listener is called before the toggle, so it cannot read the new checked
+                    // state from the view.
+                    if (mListener!=null){
+                        mListener.checkClick(mPosition);
+                    }
+                    // The checked state lives only in the view and not in the bean, so a recycled
+                    // holder can show a stale tick.
+                    if (mSafeCheck.isChecked()){
+                        mSafeCheck.setChecked(false);
+                    }else {
+                        mSafeCheck.setChecked(true);
+                    }
+                }
+            });
+        }
+
+        public void setData(CurrentTaskBean.JcObjBean bean,int position){
+            mPosition=position;
+            // Only the title is bound here; the checkbox keeps whatever state the reused view last
+            // had.
+            mCheckName.setText(bean.title);
+
+        }
+    }
+
+    public interface OnCheckClickListener {
+        void checkClick(int position);
+    }
+
+
+}

@@ -1,0 +1,47 @@
+package com.lanledex.driverport.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lanledex.driverport.R;
+import com.lanledex.driverport.model.NoticeBean;
+import com.lanledex.driverport.trainonline.BaseRecycleViewAdapter;
+
+/**
+ * Adapter for notice rows; each row is bound from a NoticeBean.DataBean.
+ */
+public class NoticeListAdapter extends BaseRecycleViewAdapter<NoticeBean.DataBean> {
+
+    public NoticeListAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected View getItemView() {
+        View.inflate(mContext,R.layout.view_notice_item,null);
+        return null;
+    }
+
+    @Override
+    protected void BindView(View view, NoticeBean.DataBean data) {
+        super.BindView(view, data);
+    }
+
+    /**
+     * Holds the title and description views of one notice row, filled by ButterKnife.
+     */
+    static class ViewHolder{
+        @BindView(R.id.tv_title)
+        TextView mTvTitle;
+        @BindView(R.id.tv_desc)
+        TextView mTvDesc;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this,view);
+        }
+    }
+}

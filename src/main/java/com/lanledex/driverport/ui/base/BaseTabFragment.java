@@ -1,0 +1,138 @@
+package com.lanledex.driverport.ui.base;
+
+import android.support.v7.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lanledex.driverport.R;
+import com.lanledex.driverport.presenter.BaseSosoPresenter;
+import com.lanledex.driverport.presenter.presenterimpl.SosoListPresenterImpl;
+import com.lanledex.driverport.ui.adapter.BaseSosoAdapter;
+import com.lanledex.driverport.utils.LoginingUtils;
+import com.lanledex.driverport.view.BaseRefreshView;
+
+import java.util.List;
+
+/**
+ * List fragment that pages through data from the presenter by page number and type; the presenter
+ * owns the list and this class just shows it.
+ */
+public abstract class BaseTabFragment extends BaseFragment implements BaseRefreshView {
+
+    @BindView(R.id.sosopai_rv)
+    XRecyclerView mSosopaiRv;
+    private int pager=1;
+    private BaseSosoPresenter mPresenter;
+    private int mType;
+    private BaseSosoAdapter mAdapter;
+
+    @Override
+    protected void init() {
+        //初始化Presenter
+        mPresenter = new SosoListPresenterImpl(this);
+        // setType() is read once here; changing its result later has no effect on requests.
+        mType = setType();
+        //设置Rv属性
+        //1 Rv的布局
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+        //设置布局管理器
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        mSosopaiRv.setLayoutManager(manager);
+        //2 Rv尺寸不随内容变化
+        mSosopaiRv.setHasFixedSize(true);
+        //3 设置adapter
+        mAdapter = new BaseSosoAdapter(mContext);
+        mSosopaiRv.setAdapter(mAdapter);
+
+        //4 设置加载更多监听
+        mSosopaiRv.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                // Refresh restarts paging from page 1 so the presenter can replace the list rather
+                // than append.
+                pager = 1;
+                //刷新请求数据
+                mPresenter.loadRefreshData(pager,mType);
+            }
+
+            @Override
+            public void onLoadMore() {
+                // The page is advanced before the request; a failed load-more leaves it advanced,
+                // so the next attempt asks for the following page.
+                pager++;
+                //加载更多
+                mPresenter.loadMoreData(pager,mType);
+            }
+        });
+    }
+
+    /**
+     * 设置的返回值参考——TYPE
+     * @return
+     */
+    protected abstract int setType();
+
+
+
+    @Override
+    protected void loadData() {
+        super.loadData();
+        //请求数据
+        mPresenter.loadData(pager,mType);
+    }
+
+    @Override
+    public void onLoadDataSuccess() {
+        //刷新outlist数据
+        List list = mPresenter.getList();
+        // Each callback hands the adapter the presenter's whole list, not just the new page.
+        mAdapter.setList(list);
+    }
+
+    @Override
+    public void onError(String msg) {
+        //请求数据失败
+        if (isAdded()) {
+            LoginingUtils.showToast(mContext,getString(R.string.loding_error));
+        }
+    }
+
+    @Override
+    public void onRefreshError() {
+        if (isAdded()) {
+            LoginingUtils.showToast(mContext,"刷新失败");
+        }
+    }
+
+    @Override
+    public void onRefreshSuccess() {
+        //刷新
+        List list = mPresenter.getList();
+        mAdapter.setList(list);
+        // refreshComplete stops the pull-to-refresh indicator; without it the header keeps
+        // spinning.
+        mSosopaiRv.refreshComplete();
+    }
+
+    @Override
+    public void onLoadMoreError() {
+        if (isAdded()) {
+            LoginingUtils.showToast(mContext,"加载失败");
+        }
+    }
+
+    @Override
+    public void onLoadMoreSuccess() {
+        //刷新
+        List list = mPresenter.getList();
+        mAdapter.setList(list);
+        // loadMoreComplete lets the list trigger further load-more calls.
+        mSosopaiRv.loadMoreComplete();
+    }
+
+    @Override
+    protected int getResId() {
+        return R.layout.item_sosopai_view;
+    }
+}
