@@ -22,13 +22,15 @@ public class NoticeListAdapter extends BaseRecycleViewAdapter<NoticeBean.DataBea
 
     @Override
     protected View getItemView() {
-        View.inflate(mContext,R.layout.view_notice_item,null);
-        return null;
+        return View.inflate(mContext,R.layout.view_notice_item,null);
     }
 
     @Override
     protected void BindView(View view, NoticeBean.DataBean data) {
         super.BindView(view, data);
+        ViewHolder holder = new ViewHolder(view);
+        holder.mTvTitle.setText(data.title);
+        holder.mTvDesc.setText(data.content);
     }
 
     /**

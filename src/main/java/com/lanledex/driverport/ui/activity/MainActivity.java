@@ -1,0 +1,58 @@
+package com.lanledex.driverport.ui.activity;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+
+import com.lanledex.driverport.R;
+import com.lanledex.driverport.app.MyApp;
+import com.lanledex.driverport.ui.base.BaseActivity;
+
+/**
+ * 主界面：底部标签切换各个页面；未登录时先打开登录
+ */
+public class MainActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
+
+    private final String[] mTitles = {};
+    private final Fragment[] mFragments = {};
+
+    private TabLayout mTabs;
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void init() {
+        mTabs = (TabLayout) findViewById(R.id.main_tabs);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < mFragments.length; i++) {
+            mTabs.addTab(mTabs.newTab().setText(mTitles[i]), i == 0);
+            transaction.add(R.id.main_container, mFragments[i], mTitles[i]);
+            if (i > 0) {
+                transaction.hide(mFragments[i]);
+            }
+        }
+        transaction.commit();
+        mTabs.addOnTabSelectedListener(this);
+        if (MyApp.mToken == null) {
+            startActivity(new Intent(this, LoginActivity.class));
+        }
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+        getSupportFragmentManager().beginTransaction().show(mFragments[tab.getPosition()]).commit();
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) {
+        getSupportFragmentManager().beginTransaction().hide(mFragments[tab.getPosition()]).commit();
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
+    }
+}

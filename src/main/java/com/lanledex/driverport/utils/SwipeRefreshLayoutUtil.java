@@ -1,0 +1,16 @@
+package com.lanledex.driverport.utils;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import com.lanledex.driverport.R;
+
+public class SwipeRefreshLayoutUtil {
+
+    /**
+     * 下拉刷新的颜色和监听
+     */
+    public static void initLayout(SwipeRefreshLayout layout, SwipeRefreshLayout.OnRefreshListener listener) {
+        layout.setColorSchemeResources(R.color.primaryGreen);
+        layout.setOnRefreshListener(listener);
+    }
+}

@@ -1,0 +1,8 @@
+package com.lanledex.driverport.view;
+
+public interface BaseView {
+
+    void onLoadDataSuccess();
+
+    void onError(String msg);
+}

@@ -1,0 +1,8 @@
+package com.lanledex.driverport.view;
+
+public interface WorkFinishView {
+
+    void onLoadSuccess();
+
+    void onError();
+}

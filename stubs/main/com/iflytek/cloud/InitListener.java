@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the iFlytek speech SDK's init callback (see SpeechSynthesizer).
+ */
+package com.iflytek.cloud;
+
+public interface InitListener {
+
+    void onInit(int code);
+}
