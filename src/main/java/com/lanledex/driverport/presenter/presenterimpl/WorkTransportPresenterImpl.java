@@ -181,7 +181,7 @@ public class WorkTransportPresenterImpl implements WorkTransportPresenter<WorkSt
      * 请求体转化
      */
     public static RequestBody toRequestBody(String value) {
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), value);
+        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), value == null ? "" : value);
         return body;
     }
 }
