@@ -37,7 +37,9 @@ public class CameraPresenterImpl implements BasePicHelpPresenter {
         //token
         stringRequestBody.put("token", WorkTransportPresenterImpl.toRequestBody(MyApp.mToken));
         //定位地址
-        stringRequestBody.put("adress", WorkTransportPresenterImpl.toRequestBody(address));
+        if (address != null) {
+            stringRequestBody.put("adress", WorkTransportPresenterImpl.toRequestBody(address));
+        }
         File file = new File(yu);
         // A missing file is skipped without an error, so the request is still sent with only the
         // token and the address.

@@ -1,0 +1,150 @@
+package com.lanledex.driverport;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.amap.api.location.AMapLocation;
+import com.google.gson.JsonObject;
+import com.iflytek.cloud.SynthesizerListener;
+import com.lanledex.driverport.ui.activity.CameraActivity;
+import com.lanledex.driverport.ui.activity.NetPhotoActivity;
+import com.lanledex.driverport.ui.activity.OneStepHelpActivity;
+import com.lanledex.driverport.ui.activity.PicDetailActivity;
+import com.lanledex.driverport.ui.activity.RecordDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J21 one-step help: history, text help, photo alarm, record and picture details. */
+public class HelpTest extends AppTest {
+
+    private ActivityController<OneStepHelpActivity> openHelp() throws Exception {
+        // the Driving tab's 一键求助 tile sends this plain intent
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<OneStepHelpActivity> controller =
+                Robolectric.buildActivity(OneStepHelpActivity.class, new Intent(app, OneStepHelpActivity.class)).setup();
+        // the user's own two seeded helps, not the other driver's
+        waitUntil(() -> rows(controller.get()).getAdapter().getItemCount() == 2);
+        return controller;
+    }
+
+    private static RecyclerView rows(Activity help) {
+        return (RecyclerView) help.findViewById(R.id.help_history_rv);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void textHelpAndPhotoAlarmAreListedAndOpenTheirDetails() throws Exception {
+        signIn("13800000001");
+        ActivityController<OneStepHelpActivity> controller = openHelp();
+        OneStepHelpActivity help = controller.get();
+        RecyclerView rows = rows(help);
+
+        type(help, R.id.help_msg, " 前方事故，需要拖车 ");
+        click(help, R.id.help_send);
+        waitForToast("求助成功");
+        waitUntil(() -> rows.getAdapter().getItemCount() == 3);
+        assertEquals("", text(help, R.id.help_msg));
+
+        // the photo alarm: the user allows the permissions, a location fix comes, a photo is picked
+        click(help, R.id.help_camera);
+        CameraActivity camera = next(help, CameraActivity.class);
+        controller.pause().stop();
+        ShadowActivity.PermissionsRequest asked = shadowOf(camera).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        camera.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[asked.requestedPermissions.length]);
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setErrorCode(0);
+        fix.setAddress("陕西省西安市未央区凤城八路");
+        camera.onLocationChanged(fix);
+        click(camera, R.id.camera);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.popu_album).performClick();
+        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "accident.png");
+        photo.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent pick = shadowOf(camera).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(camera).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(camera).getNextStartedActivityForResult().intent;
+        shadowOf(camera).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", bitmap));
+        click(camera, R.id.commit);
+        waitForToast("报警成功");
+        assertTrue(camera.isFinishing());
+
+        controller.restart().resume();
+        waitUntil(() -> rows.getAdapter().getItemCount() == 4);
+        List<JsonObject> sent = backend.where("baojing", "uid", "2");
+        JsonObject alarm = sent.get(sent.size() - 1);
+        assertEquals("陕西省西安市未央区凤城八路", alarm.get("adress").getAsString());
+        assertTrue(alarm.get("img").getAsString().endsWith("accident.png"));
+
+        // newest first: the photo alarm opens its picture detail, the picture its full view
+        waitUntil(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PicDetailActivity pic = next(help, PicDetailActivity.class);
+        assertEquals("陕西省西安市未央区凤城八路", text(pic, R.id.address));
+        assertEquals(alarm.get("time").getAsString(), text(pic, R.id.time));
+        click(pic, R.id.image);
+        NetPhotoActivity big = next(pic, NetPhotoActivity.class);
+        assertTrue(big.getIntent().getStringExtra("net_photo").endsWith(alarm.get("img").getAsString()));
+
+        // the text help opens its record, which is read aloud
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        RecordDetailActivity record = next(help, RecordDetailActivity.class);
+        final String[] spoken = new String[1];
+        Field field = RecordDetailActivity.class.getDeclaredField("mSynListener");
+        field.setAccessible(true);
+        final Object listener = field.get(record);
+        field.set(record, Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{SynthesizerListener.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("onBufferProgress")) {
+                        spoken[0] = (String) args[3];
+                    }
+                    return method.invoke(listener, args);
+                }));
+        click(record, R.id.luyin);
+        waitUntil(() -> "前方事故，需要拖车".equals(spoken[0]));
+    }
+
+    @Test
+    public void emptyHelpAndAlarmWithoutPhotoAreRefused() throws Exception {
+        signIn("13800000001");
+        OneStepHelpActivity help = openHelp().get();
+        type(help, R.id.help_msg, "   ");
+        click(help, R.id.help_send);
+        assertEquals("求助内容不能为空", ShadowToast.getTextOfLatestToast());
+
+        click(help, R.id.help_camera);
+        CameraActivity camera = next(help, CameraActivity.class);
+        click(camera, R.id.commit);
+        assertEquals("请拍照", ShadowToast.getTextOfLatestToast());
+    }
+}
