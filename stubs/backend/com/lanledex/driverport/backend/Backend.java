@@ -95,6 +95,7 @@ public class Backend {
         server.start();
         AccountRoutes.register(this);
         SosoRoutes.register(this);
+        HelpRoutes.register(this);
     }
 
     /** The running stand-in, started on first use; its store is reloaded from the seed. */
