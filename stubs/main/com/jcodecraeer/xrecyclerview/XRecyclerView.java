@@ -119,6 +119,12 @@ public class XRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_DOWN:
                 mDownY = e.getRawY();
                 break;
+            case MotionEvent.ACTION_MOVE:
+                // a clickable row took the down; the list sees the pull from its first move on
+                if (mDownY < 0) {
+                    mDownY = e.getRawY();
+                }
+                break;
             case MotionEvent.ACTION_UP:
                 float pulled = e.getRawY() - mDownY;
                 if (mDownY >= 0 && pulled > getHeight() / 6f && !canScrollVertically(-1)
