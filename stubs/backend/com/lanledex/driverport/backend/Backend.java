@@ -96,6 +96,7 @@ public class Backend {
         AccountRoutes.register(this);
         SosoRoutes.register(this);
         HelpRoutes.register(this);
+        NoticeRoutes.register(this);
     }
 
     /** The running stand-in, started on first use; its store is reloaded from the seed. */
