@@ -292,7 +292,7 @@ public class ComparisonActivity extends BaseActivity implements View.OnClickList
     private void postPhoto() {
         File file = new File(filePath);
         if (file.exists()) {
-            String url = "http://server.example/api/xue/post_peixun_image";
+            String url = Conts.BASE_URL + "xue/post_peixun_image";
 
             OkGo.<String>post(url)//
                     .params("token", SPUtils.getString("token"))

@@ -5,7 +5,16 @@ package com.lanledex.driverport.trainonline;
  */
 public class PostItemBean {
 
+    private String id;
     private String over;
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setOver(String over) {
+        this.over = over;
+    }
 
     public String getOver() {
         return over;

@@ -16,5 +16,16 @@ public class TestBean {
     }
 
     public static class DataBean {
+        public String id;
+        public String title;
+        public String msg_a;
+        public String msg_b;
+        public String msg_c;
+        public String msg_d;
+        /**
+         * 已完成的考试才有：正确答案和自己的作答
+         */
+        public String ok;
+        public String over;
     }
 }

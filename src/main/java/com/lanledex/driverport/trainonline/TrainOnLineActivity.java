@@ -314,7 +314,7 @@ public class TrainOnLineActivity extends BaseActivity implements View.OnClickLis
                 Toast.makeText(TrainOnLineActivity.this, "头像比对失败，无法进行培训", Toast.LENGTH_SHORT).show();
                 finish();
             } else {
-                Intent intent = new Intent(TrainOnLineActivity.this, TrainDetailInfoActivity.class);
+                Intent intent = new Intent(TrainOnLineActivity.this, TrainDetailInfoNewActivity.class);
                 // mBean is the row captured with the photo, so the detail screen gets the training
                 // that was tapped.
                 intent.putExtra("type_train", mBean);
@@ -338,7 +338,7 @@ public class TrainOnLineActivity extends BaseActivity implements View.OnClickLis
             return;
         }
         // The training id comes from mBean, so this must follow a row click that set it.
-        OkGo.<String>post("https://api.example/api/xue/post_peixun_image")
+        OkGo.<String>post(Conts.BASE_URL + "xue/post_peixun_image")
                 .params("token", SPUtils.getString("token"))
                 .params("px_id", mBean.getPx_id())
                 .params("img", file)

@@ -355,7 +355,7 @@ public class TrainTestActivity extends BaseActivity implements View.OnClickListe
         if (!file.exists()) {
             return;
         }
-        PostRequest<String> request = OkGo.<String>post("https://training.example/api/xue/post_peixun_image")
+        PostRequest<String> request = OkGo.<String>post(Conts.BASE_URL + "xue/post_peixun_image")
                 .params("token", SPUtils.getString("token"))
                 .params("px_id", mPxId)
                 .params("img", file);
@@ -415,12 +415,13 @@ public class TrainTestActivity extends BaseActivity implements View.OnClickListe
         dialogSure.getTvSure().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A pass just closes this screen. A fail opens the training detail again with the
-                // same type_train extra, so the material can be studied again.
+                // A pass just closes this screen. A fail checks the face photo again, which then
+                // opens the training detail with the same type_train extra, so the material can be
+                // studied again.
                 if (isOk) {
                     finish();
                 } else {
-                    Intent intent = new Intent(TrainTestActivity.this, TrainDetailInfoActivity.class);
+                    Intent intent = new Intent(TrainTestActivity.this, ComparisonActivity.class);
                     intent.putExtra("type_train", mExtra);
                     startActivity(intent);
                     finish();
