@@ -97,6 +97,7 @@ public class Backend {
         SosoRoutes.register(this);
         HelpRoutes.register(this);
         NoticeRoutes.register(this);
+        StudyRoutes.register(this);
     }
 
     /** The running stand-in, started on first use; its store is reloaded from the seed. */
