@@ -251,7 +251,7 @@ public class DangerCheckActivity extends BaseActivity implements
             // Position defaults to -1 when missing, and get(-1) throws, so the detail page must
             // always send it back with RESULT_OK.
             int position = data.getIntExtra("position",-1);
-            mList.get(position).setJc_time(System.currentTimeMillis());
+            mList.get(position).setJc_time(System.currentTimeMillis() / 1000);
             // Status falls back to 2, the "no danger" value the detail page also uses.
             mList.get(position).setJc_status( data.getIntExtra("status",2));
             mAdapter.notifyItemChanged(position);

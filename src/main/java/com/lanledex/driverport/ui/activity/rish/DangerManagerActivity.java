@@ -293,7 +293,7 @@ public class DangerManagerActivity extends BaseActivity implements SwipeRefreshL
             // Stamps the returned row with the current time and the returned status (0 if absent),
             // then redraws only that row.
             int position = data.getIntExtra("position", -1);
-            mList.get(position).setGk_time(System.currentTimeMillis());
+            mList.get(position).setGk_time(System.currentTimeMillis() / 1000);
             mList.get(position).setGk_status(data.getIntExtra("status", 0));
             mAdapter.notifyItemChanged(position);
         }

@@ -382,7 +382,7 @@ public class DangerManagerDescActivity extends BaseActivity {
         }
         LoginingUtils.show(this, getString(R.string.loading_new));
         if (TextUtils.isEmpty(mFilePath)) {
-            OkGo.<String>post("http://fk.host.example/api/yz/postGkYs")
+            OkGo.<String>post(Conts.BASE_URL + "yz/postGkYs")
                     .params("token", SPUtils.getString("token"))
                     .params("eid", mBean.getGk_id())
                     .params("gk_time", mNewTime.getText().toString())
@@ -393,7 +393,7 @@ public class DangerManagerDescActivity extends BaseActivity {
                     .params("gk_jindu", 1)
                     .execute(mCallback);
         } else {
-            OkGo.<String>post("http://fk.host.example/api/yz/postGkYs")
+            OkGo.<String>post(Conts.BASE_URL + "yz/postGkYs")
                     .params("token", SPUtils.getString("token"))
                     .params("eid", mBean.getGk_id())
                     .params("gk_time", mNewTime.getText().toString())

@@ -303,7 +303,7 @@ public class RiskCheckActivity extends BaseActivity implements SwipeRefreshLayou
             int position = data.getIntExtra("position", -1);
             // The row is updated on the device with the current time and the status that was
             // returned, where the default status is 2. The list is not fetched again.
-            mList.get(position).setJc_time(System.currentTimeMillis());
+            mList.get(position).setJc_time(System.currentTimeMillis() / 1000);
             mList.get(position).setJc_status(data.getIntExtra("status", 2));
             mAdapter.notifyItemChanged(position);
         }

@@ -144,7 +144,8 @@ public class RiskManagerActivity extends BaseActivity implements SwipeRefreshLay
             @Override
             public void onDataChange(Object o) {
                 int position = ((Integer)o).intValue();
-                Intent intent = new Intent(RiskManagerActivity.this, RiskManagerDesc2Activity.class);
+                Intent intent = new Intent(RiskManagerActivity.this, mList.get(position).getGk_id() == null
+                        ? RiskManagerDesc2Activity.class : RiskManagerDescActivity.class);
                 intent.putExtra("position",position);
                 // The position passed back on result indexes this list; a refresh that clears the
                 // list in between can make it stale.
@@ -292,7 +293,7 @@ public class RiskManagerActivity extends BaseActivity implements SwipeRefreshLay
             // The detail screen returns the row position and new status; the row gets the current
             // time as its control time.
             int position = data.getIntExtra("position",-1);
-            mList.get(position).setGk_time(System.currentTimeMillis());
+            mList.get(position).setGk_time(System.currentTimeMillis() / 1000);
             mList.get(position).setGk_status(data.getIntExtra("status",0));
             mAdapter.notifyItemChanged(position);
         }

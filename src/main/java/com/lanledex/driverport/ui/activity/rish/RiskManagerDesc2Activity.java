@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.lanledex.driverport.R;
+import com.lanledex.driverport.app.Conts;
 import com.lanledex.driverport.app.MyApp;
 import com.lanledex.driverport.model.PostResult;
 import com.lanledex.driverport.model.RiskAndDangerBean;
@@ -212,7 +213,7 @@ public class RiskManagerDesc2Activity extends BaseActivity {
     private void submit() {
         // The loading dialog is closed in onSuccess and onError, one of which ends every request.
         LoginingUtils.show(RiskManagerDesc2Activity.this, getString(R.string.loading_new));
-        OkGo.<String>post("https://app.example/api/fk/postJc")
+        OkGo.<String>post(Conts.BASE_URL + "fk/postJc")
                 .params("token", SPUtils.getString("token"))
                 .params("jc_id", mBean.getJc_id())
                 .params("jc_status", String.valueOf(check))

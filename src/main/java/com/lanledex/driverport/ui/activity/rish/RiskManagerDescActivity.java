@@ -454,7 +454,7 @@ public class RiskManagerDescActivity extends BaseActivity {
         // The two requests are identical apart from the file part. Any parameter change has to be
         // made in both.
         if(TextUtils.isEmpty(mFilePath)){
-            OkGo.<String>post("https://fk.example/api/fk/postGkYs")
+            OkGo.<String>post(Conts.BASE_URL + "fk/postGkYs")
                     .params("token", SPUtils.getString("token"))
                     .params("eid", mBean.getGk_id())
                     .params("gk_time", mNewTime.getText().toString())
@@ -465,7 +465,7 @@ public class RiskManagerDescActivity extends BaseActivity {
                     .params("gk_jindu",1)
                     .execute(mCallback);
         }else{
-            OkGo.<String>post("https://fk.example/api/fk/postGkYs")
+            OkGo.<String>post(Conts.BASE_URL + "fk/postGkYs")
                     .params("token", SPUtils.getString("token"))
                     .params("eid", mBean.getGk_id())
                     .params("gk_time", mNewTime.getText().toString())
