@@ -98,6 +98,7 @@ public class Backend {
         HelpRoutes.register(this);
         NoticeRoutes.register(this);
         StudyRoutes.register(this);
+        RiskRoutes.register(this);
     }
 
     /** The running stand-in, started on first use; its store is reloaded from the seed. */
