@@ -151,6 +151,8 @@ public class DrivingFragment extends BaseFragment implements BaseDrivingView {
     ImageView mIvBack;
     @BindView(R.id.tv_title)
     TextView mTvTitle;
+    @BindView(R.id.search)
+    ImageView mSearch;
     @BindView(R.id.head_right_text)
     TextView mHeadRightText;
     @BindView(R.id.head_right_framelayout)
