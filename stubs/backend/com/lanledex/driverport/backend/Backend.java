@@ -99,6 +99,7 @@ public class Backend {
         NoticeRoutes.register(this);
         StudyRoutes.register(this);
         RiskRoutes.register(this);
+        DrivingRoutes.register(this);
     }
 
     /** The running stand-in, started on first use; its store is reloaded from the seed. */
