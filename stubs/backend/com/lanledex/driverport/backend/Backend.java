@@ -94,6 +94,8 @@ public class Backend {
         server.createContext("/", this::serve);
         server.start();
         AccountRoutes.register(this);
+        PeopleRoutes.register(this);
+        WorkRoutes.register(this);
     }
 
     /** The running stand-in, started on first use; its store is reloaded from the seed. */

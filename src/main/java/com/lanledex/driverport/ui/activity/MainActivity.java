@@ -8,14 +8,15 @@ import android.support.v4.app.FragmentTransaction;
 import com.lanledex.driverport.R;
 import com.lanledex.driverport.app.MyApp;
 import com.lanledex.driverport.ui.base.BaseActivity;
+import com.lanledex.driverport.ui.fragment.WorkStreamFragment;
 
 /**
  * 主界面：底部标签切换各个页面；未登录时先打开登录
  */
 public class MainActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
 
-    private final String[] mTitles = {};
-    private final Fragment[] mFragments = {};
+    private final String[] mTitles = {"工作流"};
+    private final Fragment[] mFragments = {new WorkStreamFragment()};
 
     private TabLayout mTabs;
 

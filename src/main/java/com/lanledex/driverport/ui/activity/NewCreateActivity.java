@@ -133,6 +133,7 @@ public class NewCreateActivity extends BaseActivity implements BasePostView, Vie
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         mPresenter = new NewCreatePresenterImpl(this);
         initActionBar();
+        mIvBack.setOnClickListener(this);
         mStartTime.setOnClickListener(this);
         mCamera.setOnClickListener(this);
         mCreateTask.setOnClickListener(this);
@@ -328,6 +329,7 @@ public class NewCreateActivity extends BaseActivity implements BasePostView, Vie
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setImageBitmap(bitmap);
         mImgContainer.addView(imageView);
+        initListener();
     }
 
     /**
