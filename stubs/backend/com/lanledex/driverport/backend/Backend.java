@@ -100,6 +100,8 @@ public class Backend {
         StudyRoutes.register(this);
         RiskRoutes.register(this);
         DrivingRoutes.register(this);
+        PeopleRoutes.register(this);
+        WorkRoutes.register(this);
     }
 
     /** The running stand-in, started on first use; its store is reloaded from the seed. */
