@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -25,7 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -69,7 +68,7 @@ public class HelpTest extends AppTest {
         waitUntil(() -> rows.getAdapter().getItemCount() == 3);
         assertEquals("", text(help, R.id.help_msg));
 
-        // the photo alarm: the user allows the permissions, a location fix comes, a photo is picked
+        // the photo alarm: the user allows the permissions, a location fix comes, a photo is taken
         click(help, R.id.help_camera);
         CameraActivity camera = next(help, CameraActivity.class);
         controller.pause().stop();
@@ -83,18 +82,16 @@ public class HelpTest extends AppTest {
         camera.onLocationChanged(fix);
         click(camera, R.id.camera);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.popu_album).performClick();
-        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "accident.png");
-        photo.getParentFile().mkdirs();
+                .findViewById(R.id.popu_camera).performClick();
+        Intent shot = shadowOf(camera).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        try (FileOutputStream out = new FileOutputStream(((Uri) shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Intent pick = shadowOf(camera).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(camera).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(camera).receiveResult(shot, Activity.RESULT_OK, null);
         Intent crop = shadowOf(camera).getNextStartedActivityForResult().intent;
-        shadowOf(camera).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", bitmap));
+        shadowOf(camera).receiveResult(crop, Activity.RESULT_OK, new Intent());
         click(camera, R.id.commit);
         waitForToast("报警成功");
         assertTrue(camera.isFinishing());
@@ -104,7 +101,7 @@ public class HelpTest extends AppTest {
         List<JsonObject> sent = backend.where("baojing", "uid", "2");
         JsonObject alarm = sent.get(sent.size() - 1);
         assertEquals("陕西省西安市未央区凤城八路", alarm.get("adress").getAsString());
-        assertTrue(alarm.get("img").getAsString().endsWith("accident.png"));
+        assertTrue(alarm.get("img").getAsString().endsWith(".jpg"));
 
         // newest first: the photo alarm opens its picture detail, the picture its full view
         waitUntil(() -> rows.findViewHolderForAdapterPosition(1) != null);

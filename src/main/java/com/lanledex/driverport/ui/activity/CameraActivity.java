@@ -33,7 +33,6 @@ import com.lanledex.driverport.ui.weight.MPoPuWindow;
 import com.lanledex.driverport.ui.weight.myenum.Type;
 import com.lanledex.driverport.utils.BitmapUtils;
 import com.lanledex.driverport.utils.LoginingUtils;
-import com.lanledex.driverport.utils.Tools;
 import com.lanledex.driverport.view.BasePostView;
 
 import java.io.File;
@@ -197,7 +196,7 @@ public class CameraActivity extends BaseActivity implements BasePostView,AMapLoc
         Uri uri=data.getData();
         // The gallery path is kept here because the request 3 result for a gallery pick carries
         // only a bitmap.
-        mPathFromContentUri = Tools.getPath(this, uri);
+        mPathFromContentUri = WorkStreamDetailActivity.getFilePathFromContentUri(uri, this);
         puWindow.onPhoto(uri,300,300);
       }
     }else  if (requestCode == 3) {
