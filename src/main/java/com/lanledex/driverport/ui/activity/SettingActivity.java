@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lanledex.driverport.R;
+import com.lanledex.driverport.app.MyApp;
 import com.lanledex.driverport.model.VersionBean;
 import com.lanledex.driverport.presenter.VersionPresenter;
 import com.lanledex.driverport.presenter.presenterimpl.VersionManagerPresenterImpl;
@@ -97,6 +98,7 @@ public class SettingActivity extends BaseActivity implements VersionView {
             case R.id.setting_login_out:
                 // Clears stored preferences before opening the login screen.
                 SPUtils.clear();
+                MyApp.mToken = null;
                 go2Activity(LoginActivity.class);
                 break;
             case R.id.setting_aboutus:

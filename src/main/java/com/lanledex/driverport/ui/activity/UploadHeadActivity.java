@@ -133,7 +133,7 @@ public class UploadHeadActivity extends BaseActivity {
         if (file.exists()) {
             // Uploads only when the cropped file still exists; otherwise the dialog is closed and
             // an error shown.
-            OkGo.<String>post("https://upload.example/api/member/save_member_icon")
+            OkGo.<String>post(Conts.BASE_URL + "member/save_member_icon")
                     .params("token", SPUtils.getString("token"))
                     .params("imgFile", file)
                     .execute(mCallback);

@@ -21,6 +21,7 @@ import com.lanledex.driverport.ui.activity.PersonalIntroduce;
 import com.lanledex.driverport.ui.activity.ScoreActivity;
 import com.lanledex.driverport.ui.activity.SettingActivity;
 import com.lanledex.driverport.ui.activity.SosoRecorderListActivity;
+import com.lanledex.driverport.ui.activity.UploadHeadActivity;
 import com.lanledex.driverport.ui.base.BaseFragment;
 import com.lanledex.driverport.ui.weight.CircleImageView;
 import com.lanledex.driverport.ui.weight.GlideCircleTransform;
@@ -104,8 +105,7 @@ public class MeFragment extends BaseFragment implements UserInfoView {
     }
 
     /**
-     * personal_head and personal_phone are bound here but fall to the default case, so clicking
-     * them does nothing.
+     * personal_phone is bound here but falls to the default case, so clicking it does nothing.
      */
     @OnClick({R.id.personal_soso_pai, R.id.personal_recorder, R.id.personal_account, R.id
             .personal_score, R.id.personal_setting, R.id.personal_head, R.id.personal_introduce, R.id
@@ -135,6 +135,9 @@ public class MeFragment extends BaseFragment implements UserInfoView {
                 break;
             case R.id.personal_introduce:
                 go2Activity(PersonalIntroduce.class, false);
+                break;
+            case R.id.personal_head:
+                go2Activity(UploadHeadActivity.class, false);
                 break;
             case R.id.personal_login:
                 // 点击登录
