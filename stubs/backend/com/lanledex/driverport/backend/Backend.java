@@ -102,6 +102,7 @@ public class Backend {
         DrivingRoutes.register(this);
         PeopleRoutes.register(this);
         WorkRoutes.register(this);
+        MeRoutes.register(this);
     }
 
     /** The running stand-in, started on first use; its store is reloaded from the seed. */
