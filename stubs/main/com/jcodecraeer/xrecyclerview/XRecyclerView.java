@@ -119,6 +119,12 @@ public class XRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_DOWN:
                 mDownY = e.getRawY();
                 break;
+            case MotionEvent.ACTION_MOVE:
+                // a pull that starts on a row reaches here only once the list takes over the drag
+                if (mDownY < 0) {
+                    mDownY = e.getRawY();
+                }
+                break;
             case MotionEvent.ACTION_UP:
                 float pulled = e.getRawY() - mDownY;
                 if (mDownY >= 0 && pulled > getHeight() / 6f && !canScrollVertically(-1)

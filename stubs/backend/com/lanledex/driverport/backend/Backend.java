@@ -94,6 +94,7 @@ public class Backend {
         server.createContext("/", this::serve);
         server.start();
         AccountRoutes.register(this);
+        WaybillRoutes.register(this);
     }
 
     /** The running stand-in, started on first use; its store is reloaded from the seed. */

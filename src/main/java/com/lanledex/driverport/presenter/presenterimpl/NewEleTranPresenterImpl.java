@@ -26,11 +26,11 @@ public class NewEleTranPresenterImpl implements BaseNewElePresenter {
                        String jzweizhi, String jzdir, String jzlishu, String kmtime, String jzcoloring, int ydcoloring,
                        String kmdianliang, String kmshijian, String kmzhuanhua, String jzdianliang,
                        String jzshijian, String jzzhuanhua, String huafeidianliang, String huafeijine, String jiayoudianhao, int jysjf) {
-        // The session token goes first, and the token parameter is passed on as a separate form
-        // value after it, so the two must not be swapped.
+        // The session token goes first. The page hands in plate and team before goods and
+        // weight, so goods and weight go out first as "wupin" and "num".
         String to = MyApp.mToken;
         RetrofitService.getInstance().getApi()
-                .commitEleList(to, token, kmweizhi, kmdir, kmlishu, jzweizhi,
+                .commitEleList(to, kmdir, kmlishu, token, kmweizhi, jzweizhi,
                         jzdir, jzlishu, kmtime, jzcoloring, ydcoloring, kmdianliang,
                         kmshijian, kmzhuanhua, jzdianliang, jzshijian, jzzhuanhua,
                         huafeidianliang, huafeijine, jiayoudianhao, jysjf)
