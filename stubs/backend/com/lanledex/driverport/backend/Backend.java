@@ -103,6 +103,7 @@ public class Backend {
         PeopleRoutes.register(this);
         WorkRoutes.register(this);
         MeRoutes.register(this);
+        WaybillRoutes.register(this);
     }
 
     /** The running stand-in, started on first use; its store is reloaded from the seed. */
