@@ -8,6 +8,8 @@ import android.support.v4.app.FragmentTransaction;
 import com.lanledex.driverport.R;
 import com.lanledex.driverport.app.MyApp;
 import com.lanledex.driverport.ui.base.BaseActivity;
+import com.lanledex.driverport.ui.fragment.DrivingFragment;
+import com.lanledex.driverport.ui.fragment.MeFragment;
 import com.lanledex.driverport.ui.fragment.NewNoticeFragment;
 import com.lanledex.driverport.ui.fragment.RiskAndDangerFragment;
 import com.lanledex.driverport.ui.fragment.WorkStreamFragment;
@@ -17,8 +19,9 @@ import com.lanledex.driverport.ui.fragment.WorkStreamFragment;
  */
 public class MainActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
 
-    private final String[] mTitles = {"公告", "风险", "工作流"};
-    private final Fragment[] mFragments = {new NewNoticeFragment(), new RiskAndDangerFragment(), new WorkStreamFragment()};
+    private final String[] mTitles = {"行车", "公告", "风险", "工作流", "我的"};
+    private final Fragment[] mFragments = {new DrivingFragment(), new NewNoticeFragment(),
+            new RiskAndDangerFragment(), new WorkStreamFragment(), new MeFragment()};
 
     private TabLayout mTabs;
 
