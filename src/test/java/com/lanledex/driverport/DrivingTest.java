@@ -22,6 +22,7 @@ import com.lanledex.driverport.model.CarNumItemBean;
 import com.lanledex.driverport.ui.activity.AccidentDetailActivity;
 import com.lanledex.driverport.ui.activity.CarAccidentActivity;
 import com.lanledex.driverport.ui.activity.CarFuelActivity;
+import com.lanledex.driverport.ui.activity.CarNumSelectActivity;
 import com.lanledex.driverport.ui.activity.FuelDetailActivity;
 import com.lanledex.driverport.ui.activity.MaintainActivity;
 import com.lanledex.driverport.ui.activity.NetPhotoActivity;
@@ -329,7 +330,7 @@ public class DrivingTest extends AppTest {
     private static void pickCar(Activity form, int shownIn) {
         click(form, R.id.select_car_num);
         ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
-        assertEquals("com.lanledex.driverport.ui.activity.CarNumSelectActivity", started.intent.getComponent().getClassName());
+        assertEquals(CarNumSelectActivity.class.getName(), started.intent.getComponent().getClassName());
         CarNumItemBean.DataBean car = new CarNumItemBean.DataBean();
         car.chepai = "陕A12345";
         ArrayList<CarNumItemBean.DataBean> cars = new ArrayList<>();

@@ -2,11 +2,8 @@ package com.lanledex.driverport;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -14,7 +11,6 @@ import android.graphics.Paint;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
@@ -78,44 +74,6 @@ public class StudyTest extends AppTest {
     }
 
     /** The phone's media store, which the platform asks to scan a file:// photo target (targetSdk < 30). */
-    public static class MediaProvider extends ContentProvider {
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-            return out;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     @Test
     public void dailyTestIsAnsweredAndItsResultShown() throws Exception {
@@ -168,7 +126,6 @@ public class StudyTest extends AppTest {
     @Test
     public void trainingOpensPastItsPhotoCheckAndItsTestIsPosted() throws Exception {
         signIn("13800000001");
-        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         final TrainOnLineActivity list = Robolectric.buildActivity(TrainOnLineActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TrainOnLineActivity.class)).setup().get();
         final RecyclerView rows = list.findViewById(R.id.recycler_view);

@@ -30,7 +30,6 @@ import com.lanledex.driverport.ui.weight.myenum.Type;
 import com.lanledex.driverport.utils.BitmapUtils;
 import com.lanledex.driverport.utils.LoginingUtils;
 import com.lanledex.driverport.utils.SPUtils;
-import com.lanledex.driverport.utils.Tools;
 import com.lanledex.driverport.view.BaseCheckView;
 
 import java.io.File;
@@ -207,7 +206,7 @@ public class BeforeDrivingCheckActivity extends BaseActivity implements BaseChec
 
                 if (data != null) {
                     Uri uri = data.getData();
-                    String picPath = Tools.getPath(this, uri);
+                    String picPath = WorkStreamDetailActivity.getFilePathFromContentUri(uri, this);
                     mPhotoPaths.add(picPath);
                     puWindow.onPhoto(uri, 300, 300);
                 }

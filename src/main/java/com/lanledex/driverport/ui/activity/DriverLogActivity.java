@@ -34,7 +34,6 @@ import com.lanledex.driverport.ui.weight.myenum.Type;
 import com.lanledex.driverport.utils.BitmapUtils;
 import com.lanledex.driverport.utils.LoginingUtils;
 import com.lanledex.driverport.utils.SPUtils;
-import com.lanledex.driverport.utils.Tools;
 import com.lanledex.driverport.view.BasePostView;
 
 import io.reactivex.Observer;
@@ -352,7 +351,7 @@ public class DriverLogActivity extends BaseActivity implements BasePostView {
             //从相册里面取照片
             if (data != null) {
                 Uri uri = data.getData();
-                String filePathFromContentUri = Tools.getPath(this, uri);
+                String filePathFromContentUri = WorkStreamDetailActivity.getFilePathFromContentUri(uri, this);
                 // A gallery path is recorded before cropping. Camera photos are recorded only on
                 // code 3, so each source adds its path once.
                 mPhotoPaths.add(filePathFromContentUri);

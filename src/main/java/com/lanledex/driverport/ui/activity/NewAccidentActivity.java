@@ -85,9 +85,7 @@ public class NewAccidentActivity extends BaseActivity implements BasePostView {
                 break;
             case R.id.select_car_num:
                 // 车辆选择页以 "list" 回传选中的车辆
-                Intent intent = new Intent();
-                intent.setClassName(this, "com.lanledex.driverport.ui.activity.CarNumSelectActivity");
-                startActivityForResult(intent, CAR_SELECT);
+                startActivityForResult(new Intent(this, CarNumSelectActivity.class), CAR_SELECT);
                 break;
             case R.id.time:
                 new TimePickerView(this, new TimePickerView.OnTimeSelectListener() {

@@ -88,9 +88,7 @@ public class NewMaintainActivity extends BaseActivity implements BasePostView {
                 break;
             case R.id.select_car_num:
                 // 车辆选择页以 "list" 回传选中的车辆
-                Intent intent = new Intent();
-                intent.setClassName(this, "com.lanledex.driverport.ui.activity.CarNumSelectActivity");
-                startActivityForResult(intent, CAR_SELECT);
+                startActivityForResult(new Intent(this, CarNumSelectActivity.class), CAR_SELECT);
                 break;
             case R.id.main_time:
                 new TimePickerView(this, new TimePickerView.OnTimeSelectListener() {
