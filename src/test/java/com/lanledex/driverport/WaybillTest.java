@@ -23,6 +23,7 @@ import android.widget.TimePicker;
 import com.amap.api.location.AMapLocation;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.lanledex.driverport.app.MyApp;
 import com.lanledex.driverport.model.EleTransportItermBean;
 import com.lanledex.driverport.ui.activity.BeforeDrivingCheckActivity;
 import com.lanledex.driverport.ui.activity.CarNumSelectActivity;
@@ -35,6 +36,7 @@ import com.lanledex.driverport.ui.activity.StartTaskActivity;
 import com.lanledex.driverport.ui.activity.SwapDriverActivity;
 import com.lanledex.driverport.ui.activity.TaskPeopleActivity;
 import com.lanledex.driverport.ui.activity.TransportDetailActivity;
+import com.lanledex.driverport.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -325,6 +327,30 @@ public class WaybillTest extends AppTest {
         assertEquals("当前没有待开始的任务", ((TextView) refusal.findViewById(R.id.dialog_content)).getText().toString());
         refusal.findViewById(R.id.tv_sure).performClick();
         assertTrue(start.isFinishing());
+    }
+
+    @Test
+    public void underwayWaybillOpenedFromTheListLogsToItsOwnTask() throws Exception {
+        signIn("13800000001");
+        JsonObject waybill = addWaybill("液氨");
+        JsonObject task = new JsonObject();
+        task.addProperty("task_id", waybill.get("id").getAsString());
+        backend.insert("xingche", task);
+        waybill.addProperty("status", 2);
+        waybill.addProperty("status_msg", "运输中");
+        waybill.addProperty("center_adress", "咸阳-铜川");
+        waybill.addProperty("form_id", task.get("id").getAsInt());
+        SPUtils.setString("che_pai", "陕A12345");
+        MyApp.form_id = 1;
+        ActivityController<EleTransportActivity> list = openList();
+        rows(list.get()).findViewHolderForAdapterPosition(0).itemView.performClick();
+        DriverLogActivity log = next(list.get(), DriverLogActivity.class);
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setErrorCode(0);
+        fix.setCity("咸阳市");
+        log.mLocationListener.onLocationChanged(fix);
+        waitForToast("位置已上传");
+        assertEquals(1, backend.where("xingche_adress", "xclog_id", task.get("id").getAsString()).size());
     }
 
     // ---- helpers ----

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanledex.driverport.R;
+import com.lanledex.driverport.app.MyApp;
 import com.lanledex.driverport.model.EleTransportItermBean;
 import com.lanledex.driverport.ui.activity.DriverLogActivity;
 import com.lanledex.driverport.ui.activity.EleTranDetailActivity;
@@ -110,8 +111,9 @@ public class EleTransportAdapter extends RecyclerView.Adapter {
                             // throws here and in setData.
                             if (!mDataBean.status_msg.equals("")) {
                                 // DriverLogActivity gets the order only through this stored
-                                // form_id, not through extras.
+                                // form_id (its address posts read it from MyApp), not through extras.
                                 SPUtils.setInt("form_id", mDataBean.form_id);
+                                MyApp.form_id = mDataBean.form_id;
                                 Intent it = new Intent(mContext, DriverLogActivity.class);
                                 mContext.startActivity(it);
                             } else {
