@@ -70,7 +70,7 @@ public class SosoTest extends AppTest {
     }
 
     @Test
-    public void emptyDescriptionIsRefused() throws Exception {
+    public void emptyDescriptionIsRefusedAndNoAddressIsNoBar() throws Exception {
         signIn("13800000001");
         NewSosoPaiActivity report = Robolectric.buildActivity(NewSosoPaiActivity.class).setup().get();
         type(report, R.id.et_introduce, "   ");
@@ -78,6 +78,12 @@ public class SosoTest extends AppTest {
         assertEquals("请输入说明", ShadowToast.getTextOfLatestToast());
         assertFalse(report.isFinishing());
         assertEquals(3, backend.table("ssp").size());
+
+        // without a location fix the report goes out with an empty address
+        type(report, R.id.et_introduce, "护栏缺失");
+        click(report, R.id.commit);
+        waitForToast("提交成功");
+        assertEquals("", backend.find("ssp", "msg", "护栏缺失").get("adress").getAsString());
     }
 
     /** The camera writes its picture where the popup asked, then the crop returns. */
