@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.TimePickerView;
 import com.lanledex.driverport.R;
+import com.lanledex.driverport.manager.DateManage;
 import com.lanledex.driverport.model.CarNumItemBean;
 import com.lanledex.driverport.presenter.BaseNewAccidentPresenter;
 import com.lanledex.driverport.presenter.presenterimpl.NewAccidentPresenterImpl;
@@ -22,7 +22,6 @@ import com.lanledex.driverport.ui.base.BaseActivity;
 import com.lanledex.driverport.ui.weight.MPoPuWindow;
 import com.lanledex.driverport.ui.weight.myenum.Type;
 import com.lanledex.driverport.utils.BitmapUtils;
-import com.lanledex.driverport.utils.DateUtils;
 import com.lanledex.driverport.utils.DipUtils;
 import com.lanledex.driverport.utils.LoginingUtils;
 import com.lanledex.driverport.utils.Tools;
@@ -30,7 +29,6 @@ import com.lanledex.driverport.view.BasePostView;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -88,12 +86,7 @@ public class NewAccidentActivity extends BaseActivity implements BasePostView {
                 startActivityForResult(new Intent(this, CarNumSelectActivity.class), CAR_SELECT);
                 break;
             case R.id.time:
-                new TimePickerView(this, new TimePickerView.OnTimeSelectListener() {
-                    @Override
-                    public void onTimeSelect(Date date, View v) {
-                        mTime.setText(DateUtils.getDateToString(date.getTime() / 1000));
-                    }
-                }).show();
+                DateManage.getInstance().initPicker(this, mTime).show();
                 break;
             case R.id.camera:
                 hideSoftKeyBoard();

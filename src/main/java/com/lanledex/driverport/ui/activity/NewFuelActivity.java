@@ -6,16 +6,14 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.TimePickerView;
 import com.lanledex.driverport.R;
+import com.lanledex.driverport.manager.DateManage;
 import com.lanledex.driverport.presenter.BaseNewFuelPresenter;
 import com.lanledex.driverport.presenter.presenterimpl.NewFuelPresenterImpl;
 import com.lanledex.driverport.ui.base.BaseActivity;
-import com.lanledex.driverport.utils.DateUtils;
 import com.lanledex.driverport.utils.LoginingUtils;
 import com.lanledex.driverport.view.BasePostView;
 
-import java.util.Date;
 
 /**
  * 新建加油记录：车牌、里程、时间、升数、金额、地点
@@ -61,12 +59,7 @@ public class NewFuelActivity extends BaseActivity implements BasePostView, View.
                 finish();
                 break;
             case R.id.fuel_time:
-                new TimePickerView(this, new TimePickerView.OnTimeSelectListener() {
-                    @Override
-                    public void onTimeSelect(Date date, View v) {
-                        mFuelTime.setText(DateUtils.getDateToString(date.getTime() / 1000));
-                    }
-                }).show();
+                DateManage.getInstance().initPicker(this, mFuelTime).show();
                 break;
             case R.id.commit:
                 String chepai = mChePai.getText().toString().trim();

@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.TimePickerView;
 import com.lanledex.driverport.R;
+import com.lanledex.driverport.manager.DateManage;
 import com.lanledex.driverport.model.CarNumItemBean;
 import com.lanledex.driverport.presenter.BaseCommitFixPresenter;
 import com.lanledex.driverport.presenter.presenterimpl.NewFixPresenterImpl;
@@ -23,7 +23,6 @@ import com.lanledex.driverport.ui.base.BaseActivity;
 import com.lanledex.driverport.ui.weight.MPoPuWindow;
 import com.lanledex.driverport.ui.weight.myenum.Type;
 import com.lanledex.driverport.utils.BitmapUtils;
-import com.lanledex.driverport.utils.DateUtils;
 import com.lanledex.driverport.utils.DipUtils;
 import com.lanledex.driverport.utils.LoginingUtils;
 import com.lanledex.driverport.utils.Tools;
@@ -31,7 +30,6 @@ import com.lanledex.driverport.view.BasePostView;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -91,12 +89,7 @@ public class NewMaintainActivity extends BaseActivity implements BasePostView {
                 startActivityForResult(new Intent(this, CarNumSelectActivity.class), CAR_SELECT);
                 break;
             case R.id.main_time:
-                new TimePickerView(this, new TimePickerView.OnTimeSelectListener() {
-                    @Override
-                    public void onTimeSelect(Date date, View v) {
-                        mMainTime.setText(DateUtils.getDateToString(date.getTime() / 1000));
-                    }
-                }).show();
+                DateManage.getInstance().initPicker(this, mMainTime).show();
                 break;
             case R.id.upload_picture:
                 hideSoftKeyBoard();
