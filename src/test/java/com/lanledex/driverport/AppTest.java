@@ -2,13 +2,18 @@ package com.lanledex.driverport;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.TextView;
 
 import com.lanledex.driverport.app.Conts;
 import com.lanledex.driverport.app.MyApp;
 import com.lanledex.driverport.backend.Backend;
+import com.lanledex.driverport.ui.activity.MainActivity;
 import com.lanledex.driverport.utils.SPUtils;
 
 import org.junit.Before;
@@ -37,6 +42,7 @@ public abstract class AppTest {
     public void startBackend() throws Exception {
         backend = Backend.start();
         Conts.BASE_URL = backend.baseUrl();
+        Conts.IMG_URL = backend.fileHost();
     }
 
     /** Signs in the seeded member with this phone, as LoginActivity keeps a login. */
@@ -61,6 +67,21 @@ public abstract class AppTest {
         fail("condition not met in time");
     }
 
+    /** Waits until the middle of what the view draws is near this colour (native graphics). */
+    protected static void waitForPicture(final View view, final int colour) throws Exception {
+        waitUntil(() -> {
+            if (view.getWidth() == 0) {
+                return false;
+            }
+            Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(drawn));
+            int shown = drawn.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+            return Math.abs(Color.red(shown) - Color.red(colour)) < 8
+                    && Math.abs(Color.green(shown) - Color.green(colour)) < 8
+                    && Math.abs(Color.blue(shown) - Color.blue(colour)) < 8;
+        });
+    }
+
     protected static void waitForToast(final String text) throws Exception {
         waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -71,6 +92,17 @@ public abstract class AppTest {
         waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(type.getName(), started[0].getComponent().getClassName());
         return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    /** Selects the main screen's tab with this title. */
+    protected static void select(MainActivity main, String title) {
+        TabLayout tabs = main.findViewById(R.id.main_tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void type(Activity activity, int id, String text) {

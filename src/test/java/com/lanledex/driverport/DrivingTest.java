@@ -42,14 +42,17 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,21 +62,18 @@ import static org.robolectric.Shadows.shadowOf;
 /** J10 (reminders) to J16: the Driving tab's screens, started with the intents its tiles send. */
 public class DrivingTest extends AppTest {
 
-    /** J11: accidents listed → detail → photo; 新建 with a photo, then listed. */
+    /** The colour of the pictures takePhoto sends. */
+    private static final int PHOTO = 0xFFFF5722;
+
+    /** J11: 新建 with a photo, then listed; its detail and the full photo show the picture sent. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void accidentDetailAndNewAccident() throws Exception {
         signIn("13800000001");
         ActivityController<CarAccidentActivity> list = tile(CarAccidentActivity.class);
         RecyclerView rv = list.get().findViewById(R.id.accident_rv);
         waitUntil(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("陕A12345", text(rv, 1, R.id.car_num));
-        row(rv, 1).performClick();
-        AccidentDetailActivity detail = next(list.get(), AccidentDetailActivity.class);
-        assertEquals("倒车时刮擦护栏，车尾轻微变形", text(detail, R.id.miaoshu));
-        click(detail, R.id.img);
-        Intent photo = shadowOf(detail).getNextStartedActivity();
-        assertEquals(NetPhotoActivity.class.getName(), photo.getComponent().getClassName());
-        assertEquals("http://images.example/Upload/accident/1.jpg", photo.getStringExtra("net_photo"));
 
         click(list.get(), R.id.head_right_text);
         NewAccidentActivity form = next(list.get(), NewAccidentActivity.class);
@@ -91,6 +91,13 @@ public class DrivingTest extends AppTest {
         back(list);
         waitUntil(() -> rv.getAdapter().getItemCount() == 3);
         assertEquals("西安市雁塔区", text(rv, 0, R.id.address));
+        waitForPicture(row(rv, 0).findViewById(R.id.img), PHOTO);
+        row(rv, 0).performClick();
+        AccidentDetailActivity detail = next(list.get(), AccidentDetailActivity.class);
+        assertEquals("变道时与货车剐蹭", text(detail, R.id.miaoshu));
+        waitForPicture(detail.findViewById(R.id.img), PHOTO);
+        click(detail, R.id.img);
+        waitForPicture(next(detail, NetPhotoActivity.class).findViewById(R.id.photo_view), PHOTO);
     }
 
     /** J11: the list pages by p (load more) and pull-to-refresh starts again from the first page. */
@@ -347,7 +354,7 @@ public class DrivingTest extends AppTest {
         assertFalse(text(form, id).isEmpty());
     }
 
-    /** A picture from the album through the photo popup, then the crop; returns its file name. */
+    /** A picture (PHOTO's colour) from the album through the photo popup, then the crop; returns its file name. */
     private static String takePhoto(Activity form, int id) throws Exception {
         click(form, id);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
@@ -355,9 +362,13 @@ public class DrivingTest extends AppTest {
         ShadowActivity.IntentForResult album = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, album.intent.getAction());
         File file = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        BufferedImage picture = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 64; y++) {
+                picture.setRGB(x, y, PHOTO);
+            }
         }
+        ImageIO.write(picture, "png", file);
         shadowOf(form).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         ShadowActivity.IntentForResult crop = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(3, crop.requestCode);

@@ -110,14 +110,4 @@ public class MainTest extends AppTest {
         RecyclerView rows = notices.findViewById(R.id.notice_list_rv);
         waitUntil(() -> rows.getAdapter().getItemCount() == 2);
     }
-
-    private static void select(MainActivity main, String title) {
-        TabLayout tabs = main.findViewById(R.id.main_tabs);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (title.contentEquals(tabs.getTabAt(i).getText())) {
-                tabs.getTabAt(i).select();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -31,6 +31,7 @@ import com.lanledex.driverport.utils.SPUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -49,6 +50,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J5–J9: the Me tab's screens, each started with the plain intent MeFragment sends. */
 public class MeTest extends AppTest {
+
+    /** The colour of the head pictures writePicture writes. */
+    private static final int HEAD = Color.rgb(233, 30, 99);
 
     @Test
     public void versionCheckOffersNewerVersionAndDownloadsIt() throws Exception {
@@ -181,7 +185,9 @@ public class MeTest extends AppTest {
                 text(introduce, R.id.introduce_content));
     }
 
+    /** J9: the head picture taken, cropped and uploaded then shows on the Me tab. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void headPictureIsTakenCroppedAndUploaded() throws Exception {
         signIn("13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -202,18 +208,14 @@ public class MeTest extends AppTest {
         shadowOf(upload).receiveResult(crop, Activity.RESULT_OK, new Intent());
 
         click(upload, R.id.upload_commit);
-        next(upload, MainActivity.class);
+        MainActivity main = next(upload, MainActivity.class);
         JsonObject member = backend.find("member", "uid", "2");
         assertEquals(member.get("icon").getAsString(), SPUtils.getString("icon"));
         assertEquals(new File(cropped.getPath()).length(),
                 backend.find("member_icon", "uid", "2").get("size").getAsLong());
+        select(main, "我的");
+        waitForPicture(main.findViewById(R.id.personal_head), HEAD);
     }
-
-    /**
-     * The device's media provider, which Robolectric lacks: Android has it scan the camera's
-     * file:// output (app target below 30) and hands the camera the URI it gives back; here that
-     * is the file's own URI.
-     */
 
     private static <T extends Activity> T start(Class<T> type) {
         return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
@@ -226,7 +228,7 @@ public class MeTest extends AppTest {
     private static void writePicture(String path, int side) throws Exception {
         new File(path).getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(30, 136, 229));
+        bitmap.eraseColor(HEAD);
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }

@@ -311,7 +311,7 @@ public class WaybillTest extends AppTest {
         ((LinearLayout) detail.findViewById(R.id.start_driver_img)).getChildAt(0).performClick();
         Intent photo = shadowOf(detail).getNextStartedActivity();
         assertEquals(NetPhotoActivity.class.getName(), photo.getComponent().getClassName());
-        assertEquals("http://img.example" + task.get("start_img").getAsString(), photo.getStringExtra("net_photo"));
+        assertEquals(backend.fileHost() + task.get("start_img").getAsString(), photo.getStringExtra("net_photo"));
     }
 
     @Test

@@ -118,7 +118,7 @@ public class WorkStreamTest extends AppTest {
         pictures.getChildAt(0).performClick();
         Intent photo = shadowOf(finished).peekNextStartedActivity();
         next(finished, NetPhotoActivity.class);
-        assertTrue(photo.getStringExtra("net_photo").startsWith("http://photo-host.example/Upload/work/"));
+        assertTrue(photo.getStringExtra("net_photo").startsWith(backend.fileHost() + "/Upload/work/"));
         click(finished, R.id.head_right_text);
         WorkStreakPicActivity chart = next(finished, WorkStreakPicActivity.class);
         RecyclerView flow = (RecyclerView) chart.findViewById(R.id.flow_chart_rv);

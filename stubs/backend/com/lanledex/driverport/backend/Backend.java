@@ -3,7 +3,9 @@
  * 127.0.0.1 (the JDK's com.sun.net.httpserver) that answers the app's paths under one base URL,
  * <base>/api/<path>. It checks the token that login issued, keeps what is posted in memory so a
  * later list shows it, pages lists by "p" and is seeded from stubs/seed.jsonl (one JSON row a
- * line, its "table" key naming the table). Every reply is computed from the request and the store.
+ * line, its "table" key naming the table). It keeps the bytes of every file it is sent and serves
+ * them, and the seeded pictures under stubs/Upload/, at their /Upload/... paths (Conts.IMG_URL).
+ * Every reply is computed from the request and the store.
  * Each area of the app registers its paths in its own *Routes class.
  */
 package com.lanledex.driverport.backend;
@@ -17,6 +19,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -24,6 +27,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,6 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.stream.Stream;
 
 public class Backend {
 
@@ -73,6 +78,12 @@ public class Backend {
             }
         }
 
+        /** Keeps the file's bytes, so that a GET of this path answers with them; returns the path. */
+        public String keep(String path, Upload upload) {
+            served.put(path, upload.data);
+            return path;
+        }
+
         /** The member that the request's token belongs to, or null. */
         public JsonObject user() {
             String uid = tokens.get(params.get("token"));
@@ -87,6 +98,8 @@ public class Backend {
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, Integer> lastIds = new HashMap<>();
+    /** The files the server holds, by the path it serves them under (/Upload/...). */
+    private final Map<String, byte[]> served = new HashMap<>();
     public final Gson gson = new GsonBuilder().serializeNulls().create();
 
     private Backend() throws IOException {
@@ -117,13 +130,26 @@ public class Backend {
 
     /** The base URL the app's setting (Conts.BASE_URL) is pointed at. */
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
+        return fileHost() + "/api/";
+    }
+
+    /** The host that serves the files, which the app's setting Conts.IMG_URL is pointed at. */
+    public String fileHost() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     public synchronized void reset() throws IOException {
         tables.clear();
         tokens.clear();
         lastIds.clear();
+        served.clear();
+        Path seeded = Paths.get("stubs/Upload");
+        try (Stream<Path> walk = Files.walk(seeded)) {
+            for (Path file : (Iterable<Path>) walk.filter(Files::isRegularFile)::iterator) {
+                served.put("/Upload/" + seeded.relativize(file).toString().replace(File.separatorChar, '/'),
+                        Files.readAllBytes(file));
+            }
+        }
         for (String line : Files.readAllLines(Paths.get("stubs/seed.jsonl"), StandardCharsets.UTF_8)) {
             if (line.trim().isEmpty()) {
                 continue;
@@ -234,7 +260,10 @@ public class Backend {
             parseForm(exchange.getRequestURI().getRawQuery(), request.params);
             parseBody(exchange, request);
             Route route = routes.get(request.path);
-            if (route == null) {
+            if (served.containsKey(uri)) {
+                out = served.get(uri);
+                type = "application/octet-stream";
+            } else if (route == null) {
                 code = 404;
                 out = gson.toJson(fail("no such path: " + request.path)).getBytes(StandardCharsets.UTF_8);
             } else {

@@ -196,7 +196,7 @@ class DrivingRoutes {
             for (int i = 1; i <= 9; i++) {
                 Backend.Upload upload = request.files.get("img" + i);
                 if (upload != null) {
-                    row.addProperty(imageField, "/Upload/" + table + "/" + upload.filename);
+                    row.addProperty(imageField, request.keep("/Upload/" + table + "/" + upload.filename, upload));
                     break;
                 }
             }

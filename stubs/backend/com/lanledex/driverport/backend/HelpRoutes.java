@@ -53,7 +53,8 @@ class HelpRoutes {
             row.addProperty("img", "");
             backend.insert("baojing", row);
             if (picture != null) {
-                row.addProperty("img", "/Upload/baojing/" + row.get("id").getAsString() + "_" + picture.filename);
+                String path = "/Upload/baojing/" + row.get("id").getAsString() + "_" + picture.filename;
+                row.addProperty("img", request.keep(path, picture));
             }
             return Backend.ok();
         });

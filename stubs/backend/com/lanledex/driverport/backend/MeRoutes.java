@@ -108,7 +108,7 @@ class MeRoutes {
             row = backend.insert("member_icon", row);
             String icon = "/Upload/head/" + member.get("uid").getAsString() + "_" + row.get("id").getAsInt() + ".jpg";
             row.addProperty("path", icon);
-            member.addProperty("icon", icon);
+            member.addProperty("icon", request.keep(icon, image));
             return Backend.reply(1, icon);
         });
     }

@@ -231,7 +231,8 @@ class RiskRoutes {
         row.addProperty("gk_cs" + type, cuoshi);
         Backend.Upload file = request.files.get("file");
         if (file != null) {
-            row.addProperty("gk_cs" + type + "_file", "/Upload/gk/" + row.get("gk_id").getAsString() + "_" + file.filename);
+            String path = "/Upload/gk/" + row.get("gk_id").getAsString() + "_" + file.filename;
+            row.addProperty("gk_cs" + type + "_file", request.keep(path, file));
             row.addProperty("gk_file_size", file.data.length);
         }
         row.addProperty("money", request.param("money"));

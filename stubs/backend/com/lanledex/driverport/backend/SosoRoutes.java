@@ -53,7 +53,8 @@ class SosoRoutes {
             row.addProperty("jb_uid", member.get("uid").getAsString());
             row.addProperty("msg", msg);
             for (String part : request.files.keySet()) {
-                row.addProperty(part, "/Upload/ssp/" + request.files.get(part).filename);
+                Backend.Upload upload = request.files.get(part);
+                row.addProperty(part, request.keep("/Upload/ssp/" + upload.filename, upload));
             }
             backend.insert("ssp", row);
             return Backend.reply(1, "提交成功");

@@ -314,12 +314,13 @@ class WaybillRoutes {
         }
     }
 
-    /** Keeps the uploaded photos' names, as the server's paths joined by commas. */
+    /** Keeps the uploaded photos, and returns the server's paths of them joined by commas. */
     private static String saveImages(Backend.Request request, String kind) {
         List<String> paths = new ArrayList<>();
         for (Map.Entry<String, Backend.Upload> file : request.files.entrySet()) {
             if (file.getValue().data.length > 0) {
-                paths.add("/Upload/xingche/" + kind + "_" + Backend.now() + "_" + file.getValue().filename);
+                String path = "/Upload/xingche/" + kind + "_" + Backend.now() + "_" + file.getValue().filename;
+                paths.add(request.keep(path, file.getValue()));
             }
         }
         Collections.sort(paths);

@@ -317,7 +317,7 @@ class WorkRoutes {
         return people;
     }
 
-    /** The uploaded images (img1, img2, ...) as comma-joined paths under /Upload/work/. */
+    /** Keeps the uploaded images (img1, img2, ...); returns their paths under /Upload/work/, comma-joined. */
     private static String images(Backend.Request request, String prefix) {
         List<String> keys = new ArrayList<>(request.files.keySet());
         Collections.sort(keys, new Comparator<String>() {
@@ -333,7 +333,7 @@ class WorkRoutes {
             if (paths.length() > 0) {
                 paths.append(',');
             }
-            paths.append("/Upload/work/").append(prefix).append('_').append(key).append('_').append(upload.filename);
+            paths.append(request.keep("/Upload/work/" + prefix + '_' + key + '_' + upload.filename, upload));
         }
         return paths.toString();
     }

@@ -16,6 +16,11 @@ public class Conts {
      */
     public static String BASE_URL = "https://app.example/api/";
 
+    /**
+     * 服务器文件（图片、附件）所在的主机：服务器给的路径（如 /Upload/...）接在它后面
+     */
+    public static String IMG_URL = "http://images.example";
+
     public static final String SD_DIR = Environment.getExternalStorageDirectory().getPath() + "/driverport/";
     public static final String SD_DIR_APK = SD_DIR + "apk/";
     public static final String SD_DIR_CAMERA = SD_DIR + "camera/";

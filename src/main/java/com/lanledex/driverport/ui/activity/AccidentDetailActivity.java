@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.lanledex.driverport.R;
+import com.lanledex.driverport.app.Conts;
 import com.lanledex.driverport.model.AccidentListBean;
 import com.lanledex.driverport.ui.base.BaseActivity;
 
@@ -62,7 +63,7 @@ public class AccidentDetailActivity extends BaseActivity {
         mMiaoshu.setText(mData.msg);
         // The stored img value is a path appended to the image host; an empty path loads the host
         // root.
-        Glide.with(this).load("http://images.example"+mData.img).centerCrop().into(mImageView);
+        Glide.with(this).load(Conts.IMG_URL+mData.img).centerCrop().into(mImageView);
 
     }
 
@@ -75,7 +76,7 @@ public class AccidentDetailActivity extends BaseActivity {
             case R.id.img:
                 // Opens the same host-prefixed image in a full-screen viewer.
                 String img = mData.img;
-                go2netActivity(NetPhotoActivity.class,"http://images.example"+img);
+                go2netActivity(NetPhotoActivity.class,Conts.IMG_URL+img);
                 break;
         }
     }

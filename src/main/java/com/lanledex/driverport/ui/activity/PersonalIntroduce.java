@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.lanledex.driverport.R;
+import com.lanledex.driverport.app.Conts;
 import com.lanledex.driverport.model.IntroduceBean;
 import com.lanledex.driverport.presenter.BasePresenter;
 import com.lanledex.driverport.presenter.presenterimpl.InstroducePresenterImpl;
@@ -56,7 +57,7 @@ public class PersonalIntroduce extends BaseActivity implements InstroduceView {
         LoginingUtils.dismissDialog();
         mIntroduceName.setText(bean.cname);
         mIntroduceContent.setText(bean.content);
-        Glide.with(this).load(bean.img_path).centerCrop().into(mIntroduceImg);
+        Glide.with(this).load(Conts.IMG_URL + bean.img_path).centerCrop().into(mIntroduceImg);
     }
 
     @Override

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.lanledex.driverport.R;
+import com.lanledex.driverport.app.Conts;
 import com.lanledex.driverport.model.HelpHistoryItemBean;
 import com.lanledex.driverport.ui.base.BaseActivity;
 
@@ -49,9 +50,9 @@ public class PicDetailActivity extends BaseActivity {
         mTvTitle.setText("详情");
         mAddress.setText(mDataBean.adress);
         mTime.setText(mDataBean.time);
-        // The image path in img is appended to a fixed host prefix; the same prefix is used when
-        // opening the full photo.
-        Glide.with(this).load("http://images.example" + mDataBean.img).centerCrop().into(mImage);
+        // The image path in img is appended to the image host Conts.IMG_URL; the same URL is used
+        // when opening the full photo.
+        Glide.with(this).load(Conts.IMG_URL + mDataBean.img).centerCrop().into(mImage);
     }
 
     @Override
@@ -70,7 +71,7 @@ public class PicDetailActivity extends BaseActivity {
                 String img = mDataBean.img;
                 // Opens the full-size viewer with the same URL built for the thumbnail, so both
                 // must change together.
-                go2netActivity(NetPhotoActivity.class, "http://images.example" + img);
+                go2netActivity(NetPhotoActivity.class, Conts.IMG_URL + img);
                 break;
         }
     }

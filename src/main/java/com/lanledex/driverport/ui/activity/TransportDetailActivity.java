@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.lanledex.driverport.R;
+import com.lanledex.driverport.app.Conts;
 import com.lanledex.driverport.model.TransportDetailBean;
 import com.lanledex.driverport.presenter.BaseIntPresenter;
 import com.lanledex.driverport.presenter.presenterimpl.TransportDetailPresenterImpl;
@@ -326,8 +327,8 @@ public class TransportDetailActivity extends BaseActivity implements TransportDe
                         linearParams.setMargins(15, 0, 0, 0);
                     }
                     imageView.setLayoutParams(linearParams);
-                    Glide.with(this).load("http://img.example"+imgStrs[i]).centerCrop().into(imageView);
-                    mImagePath.add("http://img.example" + imgStrs[i]);
+                    Glide.with(this).load(Conts.IMG_URL+imgStrs[i]).centerCrop().into(imageView);
+                    mImagePath.add(Conts.IMG_URL + imgStrs[i]);
                     linearLayout.addView(imageView);
                 }
             }

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.lanledex.driverport.R;
+import com.lanledex.driverport.app.Conts;
 import com.lanledex.driverport.model.SosoListBean;
 import com.lanledex.driverport.utils.DateUtils;
 
@@ -82,10 +83,10 @@ public class BaseSosoAdapter extends RecyclerView.Adapter {
         }
 
         public void setData(SosoListBean.ListBean bean, int position) {
-            // The image path from the bean is appended to a fixed host prefix; a null img1 becomes
-            // the text "null" in the URL.
+            // The image path from the bean is appended to the image host Conts.IMG_URL; a null
+            // img1 becomes the text "null" in the URL.
             Glide.with(mContext)
-                    .load("http://files.example" + bean.img1)
+                    .load(Conts.IMG_URL + bean.img1)
                     .centerCrop()
                     .into(mIvSosoRecImg);
             mTvSosoDetail.setText(bean.msg);

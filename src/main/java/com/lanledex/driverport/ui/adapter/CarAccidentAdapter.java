@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.lanledex.driverport.R;
+import com.lanledex.driverport.app.Conts;
 import com.lanledex.driverport.model.AccidentListBean;
 import com.lanledex.driverport.ui.activity.AccidentDetailActivity;
 
@@ -94,10 +95,10 @@ public class CarAccidentAdapter extends RecyclerView.Adapter {
             mCarNum.setText(bean.chepai);
             mAddress.setText(bean.adress);
             mTime.setText(bean.time);
-            // The image path is appended to a fixed host prefix; a null img gives a URL ending in
-            // "null".
+            // The image path is appended to the image host Conts.IMG_URL; a null img gives a URL
+            // ending in "null".
             Glide.with(mContext)
-                    .load("http://files.example" + bean.img)
+                    .load(Conts.IMG_URL + bean.img)
                     .centerCrop()
                     .into(mImg);
         }

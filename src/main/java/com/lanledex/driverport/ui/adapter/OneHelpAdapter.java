@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.lanledex.driverport.R;
+import com.lanledex.driverport.app.Conts;
 import com.lanledex.driverport.model.HelpHistoryItemBean;
 import com.lanledex.driverport.ui.activity.PicDetailActivity;
 import com.lanledex.driverport.ui.activity.RecordDetailActivity;
@@ -107,9 +108,9 @@ public class OneHelpAdapter extends RecyclerView.Adapter {
             mAddress.setText(dataBean.adress);
             mTime.setText(dataBean.time);
             if (TextUtils.isEmpty(dataBean.msg)) {
-                // Picture entries load their image path appended to a fixed base address; null or
-                // empty img gives the bare base.
-                Glide.with(mContext).load("http://api.example" + dataBean.img)
+                // Picture entries load their image path appended to the image host Conts.IMG_URL;
+                // null or empty img gives the bare host.
+                Glide.with(mContext).load(Conts.IMG_URL + dataBean.img)
                         .centerCrop()
                         .into(mVoiceBtn);
             } else {

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.lanledex.driverport.R;
+import com.lanledex.driverport.app.Conts;
 import com.lanledex.driverport.model.WorkStreamListBean;
 import com.lanledex.driverport.ui.activity.NetPhotoActivity;
 import com.lanledex.driverport.utils.DipUtils;
@@ -94,7 +95,7 @@ public class WorkAdapter extends RecyclerView.Adapter {
                     if (!stringArr[i].equals("")) {
                         // The stored URL must match the one loaded below, because a tapped
                         // thumbnail opens it in NetPhotoActivity.
-                        mList.add("http://photo-host.example" + stringArr[i]);
+                        mList.add(Conts.IMG_URL + stringArr[i]);
                         ImageView iv = new ImageView(mContext);
                         int l = DipUtils.dip2px(mContext, 100);
                         int h = DipUtils.dip2px(mContext, 100);
@@ -103,7 +104,7 @@ public class WorkAdapter extends RecyclerView.Adapter {
                         // value is raw pixels, not dip.
                         if (i != 0) params.setMargins(10, 0, 0, 0);
                         iv.setLayoutParams(params);
-                        Glide.with(mContext).load("http://photo-host.example" + stringArr[i]).centerCrop().into(iv);
+                        Glide.with(mContext).load(Conts.IMG_URL + stringArr[i]).centerCrop().into(iv);
                         mImageContainer.addView(iv);
                     }
                 }

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.lanledex.driverport.R;
+import com.lanledex.driverport.app.Conts;
 import com.lanledex.driverport.model.WorkTopBean;
 import com.lanledex.driverport.ui.activity.NetPhotoActivity;
 import com.lanledex.driverport.utils.DipUtils;
@@ -95,7 +96,7 @@ public class WorkTopAdapter extends RecyclerView.Adapter {
                 for (int i = 0; i < stringArr.length; i++) {
                     if (!stringArr[i].equals("")) {
                         // Must match the URL loaded below; it is what a tap opens.
-                        mList.add("http://photo-host.example" + stringArr[i]);
+                        mList.add(Conts.IMG_URL + stringArr[i]);
                         ImageView iv = new ImageView(mContext);
                         // 150 dip squares here, against 100 dip in WorkAdapter.
                         int l = DipUtils.dip2px(mContext, 150);
@@ -106,7 +107,7 @@ public class WorkTopAdapter extends RecyclerView.Adapter {
                         iv.setLayoutParams(params);
                         // Without centerCrop, the image is fitted by the ImageView's default scale
                         // type inside the square.
-                        Glide.with(mContext).load("http://photo-host.example" + stringArr[i]).into(iv);
+                        Glide.with(mContext).load(Conts.IMG_URL + stringArr[i]).into(iv);
                         mImageContainer.addView(iv);
                     }
                 }

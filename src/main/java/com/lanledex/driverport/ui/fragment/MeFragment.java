@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.lanledex.driverport.R;
+import com.lanledex.driverport.app.Conts;
 import com.lanledex.driverport.app.MyApp;
 import com.lanledex.driverport.model.UserInfo;
 import com.lanledex.driverport.presenter.BasePresenter;
@@ -155,7 +156,7 @@ public class MeFragment extends BaseFragment implements UserInfoView {
         // fills the circular head view.
         mPersonalPhone.setText(bean.phone);
         Glide.with(mContext)
-                .load(bean.icon)
+                .load(Conts.IMG_URL + bean.icon)
                 .centerCrop()
                 .transform(new GlideCircleTransform(mContext))
                 .into(mPersonalHead);

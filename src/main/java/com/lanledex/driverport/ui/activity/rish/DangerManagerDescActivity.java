@@ -354,8 +354,8 @@ public class DangerManagerDescActivity extends BaseActivity {
         if (FileUtils.isFileExists(mFilePath)) {
             Glide.with(this).load(new File(mFilePath)).centerCrop().placeholder(R.drawable.loading_01).error(R.drawable.loading_01).into(imageView);
         } else {
-            Log.e("地址：","http://fk.host.example"+mFilePath);
-            Glide.with(this).load("http://fk.host.example"+mFilePath).centerCrop().placeholder(R.drawable.loading_01).error(R.drawable.loading_01).into(imageView);
+            Log.e("地址：",Conts.IMG_URL+mFilePath);
+            Glide.with(this).load(Conts.IMG_URL+mFilePath).centerCrop().placeholder(R.drawable.loading_01).error(R.drawable.loading_01).into(imageView);
         }
         layout.addView(imageView);
     }
