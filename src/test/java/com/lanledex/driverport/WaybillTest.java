@@ -77,12 +77,13 @@ public class WaybillTest extends AppTest {
         pickTime(form, R.id.over_time, 2024, 4, 1, 17, 0);
         assertEquals("2024-05-01 08:30", text(form, R.id.start_time));
 
-        // the vehicle: searched, ticked, confirmed
+        // the vehicle: one ticked, then another searched, ticked and confirmed in its place
         click(form, R.id.make_car);
         IntentForResult carRequest = startedFor(form);
         CarNumSelectActivity cars = open(carRequest.intent, CarNumSelectActivity.class);
         RecyclerView carRv = (RecyclerView) cars.findViewById(R.id.search_rv);
         waitUntil(() -> carRv.getAdapter().getItemCount() == 3);
+        clickRow(carRv, 0);
         type(cars, R.id.search_edit, "A6");
         click(cars, R.id.search_img);
         waitUntil(() -> carRv.getAdapter().getItemCount() == 1);
@@ -228,9 +229,11 @@ public class WaybillTest extends AppTest {
         BeforeDrivingCheckActivity check = next(start, BeforeDrivingCheckActivity.class);
         RecyclerView items = (RecyclerView) check.findViewById(R.id.listView);
         waitUntil(() -> items.getAdapter().getItemCount() == 5 && items.getChildCount() > 1);
-        // the ticked items leave the list that is sent; the photo rule needs a photo first
-        clickRow(items, 0);
-        clickRow(items, 1);
+        // the ticked items leave the list that is sent, an unticked one stays; the photo rule needs
+        // a photo first
+        for (int row : new int[]{0, 1, 2, 4, 4}) {
+            clickRow(items, row);
+        }
         click(check, R.id.commit);
         assertEquals("请先拍照再提交", ShadowToast.getTextOfLatestToast());
         takePhoto(check);
@@ -239,7 +242,7 @@ public class WaybillTest extends AppTest {
 
         DriverLogActivity log = next(check, DriverLogActivity.class);
         JsonObject task = backend.find("xingche", "task_id", waybill.get("id").getAsString());
-        assertEquals("3,4,6", task.get("jiancha").getAsString());
+        assertEquals("4,6", task.get("jiancha").getAsString());
         assertTrue(task.get("start_img").getAsString().startsWith("/Upload/xingche/start_"));
         assertEquals("运输中", waybill.get("status_msg").getAsString());
 
@@ -303,11 +306,13 @@ public class WaybillTest extends AppTest {
         assertEquals("完成", text(detail, R.id.head_right_text));
         assertEquals("主驾 : 李师傅", text(detail, R.id.name));
         assertEquals("中国陕西省延安市宝塔区中心街", text(detail, R.id.middle_station));
-        assertEquals("制动器", ((TextView) ((ViewGroup) detail.findViewById(R.id.text1)).getChildAt(0)).getText().toString());
+        assertEquals("前后轮胎", ((TextView) ((ViewGroup) detail.findViewById(R.id.text1)).getChildAt(0)).getText().toString());
+        assertEquals("灯光", ((TextView) ((ViewGroup) detail.findViewById(R.id.text2)).getChildAt(0)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.text3).getVisibility());
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.transport_detail_rv)).getAdapter().getItemCount());
         click(detail, R.id.before_container);
         RecyclerView checked = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.btn_add_cancel);
-        assertEquals(3, checked.getAdapter().getItemCount());
+        assertEquals(2, checked.getAdapter().getItemCount());
         ((LinearLayout) detail.findViewById(R.id.start_driver_img)).getChildAt(0).performClick();
         Intent photo = shadowOf(detail).getNextStartedActivity();
         assertEquals(NetPhotoActivity.class.getName(), photo.getComponent().getClassName());
@@ -397,6 +402,7 @@ public class WaybillTest extends AppTest {
     }
 
     private static void clickRow(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -76,7 +76,7 @@ public class WorkStreamTest extends AppTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("油罐车季度检修 待完成", row(list, 0));
 
-        // 李师傅 hands it on to 张师傅 with a photo
+        // 李师傅 hands it on with a photo: he picks himself, then picks again, 张师傅 in his place
         signIn("13800000002");
         mainController.pause().resume();
         waitUntil(() -> "油罐车季度检修 主办".equals(row(list, 0)));
@@ -84,11 +84,15 @@ public class WorkStreamTest extends AppTest {
         RecyclerView steps = (RecyclerView) detail.findViewById(R.id.work_rv);
         waitUntil(() -> steps.getAdapter().getItemCount() == 1);
         type(detail, R.id.edit_instruction, "阀门已换，请复查");
+        int his = backend.where("work_step", "uid", "3").size();
+        pickPeople(detail, R.id.task_allocation, "李师傅");
         pickPeople(detail, R.id.task_allocation, "张师傅");
+        assertEquals("张师傅", text(detail, R.id.task_allocation));
         takePhoto(detail);
         click(detail, R.id.task_transform);
         waitForToast("转派成功");
         assertTrue(detail.isFinishing());
+        assertEquals(his, backend.where("work_step", "uid", "3").size());
 
         // 张师傅 finishes his step, which finishes the whole item
         signIn("13800000001");

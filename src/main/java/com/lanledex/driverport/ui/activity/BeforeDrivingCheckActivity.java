@@ -115,9 +115,10 @@ public class BeforeDrivingCheckActivity extends BaseActivity implements BaseChec
         mAdapter.setOnCheckClickListener(new CheckAdapter.OnCheckClickListener() {
             @Override
             public void checkClick(int position) {
-                // Removes by value, so a repeated tap or duplicate n removes at most one matching
-                // entry.
-                mIntegerList.remove(mJc_obj.get(position).n);
+                // A tap that ticks the item removes it by value; a tap that unticks it puts it back.
+                if (!mIntegerList.remove(mJc_obj.get(position).n)) {
+                    mIntegerList.add(mJc_obj.get(position).n);
+                }
             }
         });
     }

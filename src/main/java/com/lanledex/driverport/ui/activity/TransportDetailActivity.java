@@ -213,8 +213,6 @@ public class TransportDetailActivity extends BaseActivity implements TransportDe
     public void onLoadDataSuccess(TransportDetailBean.DataBean dataBean) {
         LoginingUtils.dismissDialog();
         // The check string is split on commas, and the first three entries fill mText1 to mText3.
-        // A list with fewer than three entries throws ArrayIndexOutOfBoundsException at mChats[1]
-        // or mChats[2].
         mChats = dataBean.task_info.jiancha.split(",");
         mTaskNum.setText(dataBean.info.orderid); //任务号
         mCarNum.setText(dataBean.info.chepai); //车牌号
@@ -281,8 +279,8 @@ public class TransportDetailActivity extends BaseActivity implements TransportDe
         mStartTime.setText("(" + DateUtils.getDate2String(dataBean.info.start_time) + ")"); //起始时间
         mEndTime.setText("(" + DateUtils.getDate2String(dataBean.info.end_time) + ")"); //结束时间
         setContentData(mText1, mChats[0]); //检查
-        setContentData(mText2, mChats[1]);
-        setContentData(mText3, mChats[2]);
+        setContentData(mText2, mChats.length > 1 ? mChats[1] : "");
+        setContentData(mText3, mChats.length > 2 ? mChats[2] : "");
         // The start photos go in before the route rows. The end photos are added after the middle
         // station is set.
         setImage2Driver(dataBean.task_info.start_img,mStartImg );

@@ -311,7 +311,10 @@ public class WorkStreamDetailActivity extends BaseActivity implements BaseWorkVi
             mChildren = (List<TaskPeopleBean.DataBean.ListBean>) data.getSerializableExtra("list");
             StringBuilder stringBuilder = new StringBuilder();
             // Builds "name1,name2," for display and "uid1,uid2," into mStringBuilder. It also adds
-            // one BuMenBean per person to mBuMenBeen for the JSON.
+            // one BuMenBean per person to mBuMenBeen for the JSON. Both are cleared first, so that
+            // choosing people again replaces the previous choice.
+            mStringBuilder.setLength(0);
+            mBuMenBeen.clear();
             for (int i = 0; i < mChildren.size(); i++) {
                 stringBuilder.append(mChildren.get(i).name+",");
                 mStringBuilder.append(mChildren.get(i).uid+",");

@@ -40,11 +40,12 @@ public class CarSelectAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Clears the checked index but leaves the selected flags on the beans and the contents of
-     * mSelectData unchanged.
+     * Clears the checked index and the selection; the selected flags on the beans are left
+     * unchanged.
      */
     public void setBeanList(List<CarNumItemBean.DataBean> beanList) {
         mSelectedPos = -1;
+        mSelectData.clear();
         mBeanList = beanList;
         notifyDataSetChanged();
     }
