@@ -40,6 +40,7 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,6 +88,11 @@ public class RiskAndDangerTest extends AppTest {
         // scrolling to the footer loads the next page
         rv.smoothScrollToPosition(10);
         waitLaidOut(() -> rv.getAdapter().getItemCount() == 14);
+        // a tap on the footer does nothing
+        rv.scrollToPosition(13);
+        waitLaidOut(() -> rv.findViewHolderForAdapterPosition(13) != null);
+        row(rv, 13).performClick();
+        assertNull(shadowOf(list).getNextStartedActivity());
 
         rv.scrollToPosition(0);
         waitLaidOut(() -> rv.findViewHolderForAdapterPosition(0) != null);
@@ -123,7 +129,8 @@ public class RiskAndDangerTest extends AppTest {
         waitUntil(desc2::isFinishing);
         assertEquals(2, backend.find("fk_jc", "id", "1").get("jc_status").getAsInt());
         returnResult(list, desc2);
-        waitLaidOut(() -> row(rv, 0).findViewById(R.id.risk_manager_item_manager_time).getVisibility() == View.VISIBLE);
+        waitLaidOut(() -> "是（已落实）".equals(text(row(rv, 0), R.id.risk_manager_item_status)));
+        assertEquals(View.GONE, row(rv, 0).findViewById(R.id.risk_manager_item_manager_time).getVisibility());
 
         // a risk with a control record: the measure, its date and a file
         rv.scrollToPosition(2);
@@ -170,6 +177,12 @@ public class RiskAndDangerTest extends AppTest {
                 risk.get("gk_time").getAsLong());
         returnResult(list, desc);
         waitLaidOut(() -> row(rv, 2).findViewById(R.id.risk_manager_item_manager_time).getVisibility() == View.VISIBLE);
+
+        // reopened, the record shows the measure as posted, with its file
+        RiskManagerDescActivity reopened = start(RiskManagerDescActivity.class, "fk_jc", "3");
+        assertEquals("培训措施\n更换轮胎并每周检查", text(reopened, R.id.risk_manager_desc_old_do));
+        LinearLayout old = (LinearLayout) reopened.findViewById(R.id.risk_manager_desc_old_enclosure);
+        assertEquals("1_plan.txt", ((TextView) old.getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -40,17 +40,16 @@ public abstract class SeifRecyclerViewAdapter<T> extends RecyclerView.Adapter<Se
     @Override
     public void onBindViewHolder(@NonNull SeifRecyclerViewHolder holder, final int position) {
         // The click position is the one captured at bind time, so it can be stale after items move
-        // without a rebind.
+        // without a rebind. A position past the list end, such as a footer row, is not passed on.
         holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mListener != null) {
+                if (mListener != null && mList != null && mList.size() > position) {
                     mListener.onDataChange(position);
                 }
             }
         });
-        // Positions past the list end, such as a footer row, get only the click listener and no
-        // data.
+        // Positions past the list end, such as a footer row, get no data.
         if (mList != null && mList.size() > position) {
             holder.onRefresh(position, mList.get(position));
         }

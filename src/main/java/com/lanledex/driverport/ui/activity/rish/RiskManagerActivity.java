@@ -290,11 +290,16 @@ public class RiskManagerActivity extends BaseActivity implements SwipeRefreshLay
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK){
-            // The detail screen returns the row position and new status; the row gets the current
-            // time as its control time.
+            // The detail screen returns the row position and new status: a check's result for a row
+            // without control (RiskManagerDesc2Activity), else the control's status, with the
+            // current time as its control time.
             int position = data.getIntExtra("position",-1);
-            mList.get(position).setGk_time(System.currentTimeMillis() / 1000);
-            mList.get(position).setGk_status(data.getIntExtra("status",0));
+            if (mList.get(position).getGk_id() == null) {
+                mList.get(position).setJc_status(data.getIntExtra("status",0));
+            } else {
+                mList.get(position).setGk_time(System.currentTimeMillis() / 1000);
+                mList.get(position).setGk_status(data.getIntExtra("status",0));
+            }
             mAdapter.notifyItemChanged(position);
         }
     }

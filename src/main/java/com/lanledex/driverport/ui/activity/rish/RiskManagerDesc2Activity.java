@@ -239,9 +239,9 @@ public class RiskManagerDesc2Activity extends BaseActivity {
             if (result.status == 1) {
                 Intent mIntent = new Intent();
                 mIntent.putExtra("position", mPosition);
-                mIntent.putExtra("status", 1);
-                // -1 is Activity.RESULT_OK, so the caller can update the row at mPosition to
-                // status 1.
+                mIntent.putExtra("status", check);
+                // -1 is Activity.RESULT_OK, so the caller can update the row at mPosition to the
+                // status that was posted.
                 setResult(-1, mIntent);
                 finish();
                 //广播更新统计

@@ -169,23 +169,28 @@ public class RiskManagerDescActivity extends BaseActivity {
             mFrom.setText(mBean.getOrg());
             mBsbz.setText(mBean.getBz());
             mOldTime.setText(DateUtils.getDateToString(mBean.getGk_time()));
-            // Only the first non-empty measure field, checked from cs1 to cs4, is shown. If all
+            // Only the first non-empty measure field, checked from cs1 to cs4, is shown with its
+            // attachment, labelled as mGkcsList names the cuoshi_type it was posted as. If all
             // four are empty, cs5 is shown as "其他措施" even when it is empty too.
-            if(!TextUtils.isEmpty(mBean.getGk_cs1())){
-                mOldDo.setText("技术措施\n"+mBean.getGk_cs1());
-            }else if(!TextUtils.isEmpty(mBean.getGk_cs2())){
-                mOldDo.setText("培训措施\n"+mBean.getGk_cs2());
-            }else if(!TextUtils.isEmpty(mBean.getGk_cs3())){
-                mOldDo.setText("应急措施\n"+mBean.getGk_cs3());
-            }else if(!TextUtils.isEmpty(mBean.getGk_cs4())){
-                mOldDo.setText("个人防护措施\n"+mBean.getGk_cs4());
-            }else{
-                mOldDo.setText("其他措施\n"+mBean.getGk_cs5());
-            }
-            mOldMoney.setText(mBean.getMoney()+"元");
             // mFilePath holds both the existing attachment and any new one. Submit sends whatever
             // path is here unless a photo or picked file replaces it.
-            mFilePath = mBean.getGk_cs1_file();
+            if(!TextUtils.isEmpty(mBean.getGk_cs1())){
+                mOldDo.setText("技术措施\n"+mBean.getGk_cs1());
+                mFilePath = mBean.getGk_cs1_file();
+            }else if(!TextUtils.isEmpty(mBean.getGk_cs2())){
+                mOldDo.setText("应急措施\n"+mBean.getGk_cs2());
+                mFilePath = mBean.getGk_cs2_file();
+            }else if(!TextUtils.isEmpty(mBean.getGk_cs3())){
+                mOldDo.setText("培训措施\n"+mBean.getGk_cs3());
+                mFilePath = mBean.getGk_cs3_file();
+            }else if(!TextUtils.isEmpty(mBean.getGk_cs4())){
+                mOldDo.setText("个体防护措施\n"+mBean.getGk_cs4());
+                mFilePath = mBean.getGk_cs4_file();
+            }else{
+                mOldDo.setText("其他措施\n"+mBean.getGk_cs5());
+                mFilePath = mBean.getGk_cs5_file();
+            }
+            mOldMoney.setText(mBean.getMoney()+"元");
             // Only names ending in png, jpeg or jpg get a thumbnail. A null path or any other
             // ending is shown as a file name, which stays blank when the path is empty.
             if(mFilePath!=null&&(mFilePath.endsWith("png")||mFilePath.endsWith("jpeg")||mFilePath.endsWith("jpg"))){
