@@ -49,8 +49,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 
 import javax.imageio.ImageIO;
 
@@ -131,6 +133,9 @@ public class DrivingTest extends AppTest {
         RecyclerView rv = list.get().findViewById(R.id.through_rv);
         waitUntil(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("1张", text(rv, 0, R.id.piao_num));
+        // the server's epoch seconds shown as a date
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(1516881780L * 1000)),
+                text(rv, 0, R.id.time));
         click(list.get(), R.id.head_right_text);
         NewThroughActivity form = next(list.get(), NewThroughActivity.class);
         type(form, R.id.start_station, "西安");
@@ -235,6 +240,13 @@ public class DrivingTest extends AppTest {
         star.performClick();
         waitUntil(() -> shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.shoucang);
         assertEquals(2, backend.where("safe_collect", "uid", "2").size());
+        // a new favourite goes to the top, one that stops being one to the end
+        assertEquals("甲烷 甲醇 汽油", names(rv));
+        ImageView unstar = row(rv, 1).findViewById(R.id.shoucang);
+        unstar.performClick();
+        waitUntil(() -> shadowOf(unstar.getDrawable()).getCreatedFromResId() == R.drawable.quxiaoshoucang);
+        assertEquals(1, backend.where("safe_collect", "uid", "2").size());
+        assertEquals("甲烷 汽油 甲醇", names(rv));
 
         click(list, R.id.search);
         SearchSafeActivity search = next(list, SearchSafeActivity.class);
@@ -382,6 +394,15 @@ public class DrivingTest extends AppTest {
         rv.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The names the rows show, top to bottom. */
+    private static String names(RecyclerView rv) {
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            names.append(i == 0 ? "" : " ").append(text(rv, i, R.id.name));
+        }
+        return names.toString();
     }
 
     private static String text(RecyclerView rv, int position, int id) {

@@ -135,10 +135,12 @@ public class SafeCardActivity extends BaseActivity implements SafeCardView, OnIm
         if (isShoucang) {
             mDataBean.is_sc = 0;
             mView.setImageResource(R.drawable.quxiaoshoucang);
-            // A removed favourite is moved to the end of the list captured at click time; an added
-            // one moves to the top.
+            // A removed favourite is moved to the end of the list, in the list and on screen; an
+            // added one moves to the top.
+            mList.add(mList.remove(mPosition));
             mAdapter.notifyItemMoved(mPosition , (mList.size()-1));
         } else {
+            mList.add(0, mList.remove(mPosition));
             mAdapter.notifyItemMoved(mPosition ,0);
             mDataBean.is_sc = 1;
             mView.setImageResource(R.drawable.shoucang);

@@ -78,14 +78,14 @@ public class SafeCardAdapter extends RecyclerView.Adapter{
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // The position given to the listener is the one stored at the last bind, not looked up
-            // at click time.
+            // The position given to the listener is looked up at click time, as rows move without
+            // a rebind.
             mShoucang.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (mListener != null) {
                         // The full list is passed so the listener can change the clicked entry.
-                        mListener.imageClick(v, mPosition, mLists);
+                        mListener.imageClick(v, getAdapterPosition(), mLists);
                     }
                 }
             });

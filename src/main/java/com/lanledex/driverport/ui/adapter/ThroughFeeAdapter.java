@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.lanledex.driverport.R;
 import com.lanledex.driverport.model.ThroughItemBean;
+import com.lanledex.driverport.utils.DateUtils;
 
 import java.util.List;
 
@@ -93,7 +94,7 @@ public class ThroughFeeAdapter extends RecyclerView.Adapter {
             mEndStation.setText(dataBean.end);
             mPiaoNum.setText(dataBean.num + "张");
             mMoney.setText(dataBean.price + "元");
-            mTime.setText(dataBean.time);
+            mTime.setText(DateUtils.getDateToString(Long.parseLong(dataBean.time)));
         }
     }
 }
