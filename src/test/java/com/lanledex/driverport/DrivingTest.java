@@ -273,6 +273,8 @@ public class DrivingTest extends AppTest {
         RecyclerView rv = notices.findViewById(R.id.notice_list_rv);
         waitUntil(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("驾驶证年审", text(rv, 0, R.id.tv_title));
+        // each row spans the list
+        assertEquals(rv.getWidth(), row(rv, 0).getWidth());
     }
 
     /** The forms refuse empty fields one by one, and keep their input when the server refuses. */

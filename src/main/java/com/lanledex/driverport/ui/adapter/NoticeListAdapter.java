@@ -1,7 +1,9 @@
 package com.lanledex.driverport.ui.adapter;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -22,7 +24,9 @@ public class NoticeListAdapter extends BaseRecycleViewAdapter<NoticeBean.DataBea
 
     @Override
     protected View getItemView() {
-        return View.inflate(mContext,R.layout.view_notice_item,null);
+        View view = View.inflate(mContext,R.layout.view_notice_item,null);
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return view;
     }
 
     @Override

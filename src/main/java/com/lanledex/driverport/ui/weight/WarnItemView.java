@@ -33,6 +33,7 @@ public class WarnItemView extends LinearLayout {
         TextView text = new TextView(context);
         text.setText(a.getString(R.styleable.WarnItemView_warn_text));
         text.setTextColor(ContextCompat.getColor(context, R.color.text_dark));
+        text.setGravity(Gravity.CENTER);
         text.setTextSize(13);
         text.setPadding(0, DipUtils.dip2px(context, 4), 0, 0);
         addView(text);
