@@ -30,6 +30,7 @@ import com.lanledex.driverport.view.wheel.WheelView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,6 +114,7 @@ public class RiskAndDangerTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void riskControlPostsResultAndMeasure() throws Exception {
         openTab("2024", "05");
         clickIn(tab, R.id.risk_manager);
@@ -183,6 +185,11 @@ public class RiskAndDangerTest extends AppTest {
         assertEquals("培训措施\n更换轮胎并每周检查", text(reopened, R.id.risk_manager_desc_old_do));
         LinearLayout old = (LinearLayout) reopened.findViewById(R.id.risk_manager_desc_old_enclosure);
         assertEquals("1_plan.txt", ((TextView) old.getChildAt(0)).getText().toString());
+        // a stored picture attachment shows the picture the server holds (seeded in its colour)
+        risk.addProperty("gk_cs3_file", "/Upload/accident/1.jpg");
+        reopened = start(RiskManagerDescActivity.class, "fk_jc", "3");
+        old = (LinearLayout) reopened.findViewById(R.id.risk_manager_desc_old_enclosure);
+        waitForPicture(old.getChildAt(0), 0xFFC0CA33);
     }
 
     @Test

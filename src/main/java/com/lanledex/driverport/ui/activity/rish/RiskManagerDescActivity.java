@@ -419,11 +419,19 @@ public class RiskManagerDescActivity extends BaseActivity {
         imageView.setLayoutParams(new ViewGroup.LayoutParams(
                 getResources().getDimensionPixelOffset(R.dimen.dp_60),
                 getResources().getDimensionPixelOffset(R.dimen.dp_60)));
-        Glide.with(this).load(new File(mFilePath))
-                .centerCrop()
-                .placeholder(R.drawable.loading_01)
-                .error(R.drawable.loading_01)
-                .into(imageView);
+        if (FileUtils.isFileExists(mFilePath)) {
+            Glide.with(this).load(new File(mFilePath))
+                    .centerCrop()
+                    .placeholder(R.drawable.loading_01)
+                    .error(R.drawable.loading_01)
+                    .into(imageView);
+        } else {
+            Glide.with(this).load(Conts.IMG_URL + mFilePath)
+                    .centerCrop()
+                    .placeholder(R.drawable.loading_01)
+                    .error(R.drawable.loading_01)
+                    .into(imageView);
+        }
         layout.addView(imageView);
     }
     
