@@ -125,6 +125,16 @@ public class DrivingTest extends AppTest {
         waitUntil(() -> rv.getAdapter().getItemCount() == 10 && "陕A99999".equals(text(rv, 0, R.id.car_num)));
     }
 
+    /** J11-J14: a page that fails to load more is asked for again, and a failed refresh ends its spinner. */
+    @Test
+    public void failedLoadMoreAndRefreshKeepThePage() throws Exception {
+        signIn("13800000001");
+        retryFailedPage(CarAccidentActivity.class, R.id.accident_rv, "accident");
+        retryFailedPage(ThroughActivity.class, R.id.through_rv, "through");
+        retryFailedPage(CarFuelActivity.class, R.id.fuel_rv, "fuel");
+        retryFailedPage(MaintainActivity.class, R.id.maintain_rv, "maintain");
+    }
+
     /** J12: tolls listed; 新建 → NewThroughActivity, then listed. */
     @Test
     public void newTollShowsInList() throws Exception {
@@ -265,6 +275,41 @@ public class DrivingTest extends AppTest {
         waitUntil(() -> found.getAdapter().getItemCount() == 1 && "汽油".equals(text(found, 0, R.id.name)));
     }
 
+    /** J16: a refused search, refresh or page says so; a failed page is asked again; a new search starts at page one. */
+    @Test
+    public void safetyCardSearchFailuresAndPaging() throws Exception {
+        signIn("13800000001");
+        String token = MyApp.mToken;
+        for (int i = 0; i < 10; i++) {
+            backend.insert("safe_card", backend.find("safe_card", "id", "3").deepCopy());
+        }
+        SearchSafeActivity search = tile(SearchSafeActivity.class).get();
+        RecyclerView found = search.findViewById(R.id.x_rv);
+        EditText key = search.findViewById(R.id.car_edit_view);
+        pullDown(found);
+        assertEquals("未输入搜索关键字", ShadowToast.getTextOfLatestToast());
+        MyApp.mToken = "expired";
+        key.setText("甲");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForToast("请先登录");
+        pullDown(found);
+        waitForToast("刷新失败");
+
+        MyApp.mToken = token;
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> found.getAdapter().getItemCount() == 10);
+        MyApp.mToken = "expired";
+        found.scrollBy(0, 100000);
+        waitForToast("请先登录");
+        MyApp.mToken = token;
+        row(found, 0);
+        found.scrollBy(0, 100000);
+        waitUntil(() -> found.getAdapter().getItemCount() == 12);
+        key.setText("汽油");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> found.getAdapter().getItemCount() == 1 && "汽油".equals(text(found, 0, R.id.name)));
+    }
+
     /** J10: the bell's screen lists the member's own reminders. */
     @Test
     public void reminderListShowsOwnReminders() throws Exception {
@@ -321,6 +366,42 @@ public class DrivingTest extends AppTest {
     /** The user comes back from the screen started on top of this one. */
     private static void back(ActivityController<?> controller) {
         controller.pause().stop().restart().resume();
+    }
+
+    /**
+     * Ten more rows than the seed's two: the second page fails once and comes on the next scroll;
+     * a refresh fails, and the next one loads the first page again.
+     */
+    private void retryFailedPage(Class<? extends Activity> type, int listId, String table) throws Exception {
+        for (int i = 0; i < 10; i++) {
+            backend.insert(table, backend.find(table, "uid", "2").deepCopy());
+        }
+        String token = MyApp.mToken;
+        RecyclerView rv = tile(type).get().findViewById(listId);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 10);
+        MyApp.mToken = "expired";
+        rv.scrollBy(0, 100000);
+        waitForToast("加载失败");
+        MyApp.mToken = token;
+        row(rv, 0);
+        rv.scrollBy(0, 100000);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 12);
+
+        MyApp.mToken = "expired";
+        pullDown(rv);
+        waitUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("刷新失败"));
+        MyApp.mToken = token;
+        pullDown(rv);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 10);
+    }
+
+    /** Pulled down at the top of the list. */
+    private static void pullDown(RecyclerView rv) {
+        rv.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = System.currentTimeMillis();
+        rv.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        rv.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, rv.getHeight() - 10, 0));
     }
 
     /** Clicks commit with the form as it is, expects each message, then fills that field and goes on. */

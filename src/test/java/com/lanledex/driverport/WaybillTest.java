@@ -169,6 +169,24 @@ public class WaybillTest extends AppTest {
     }
 
     @Test
+    public void failedPageIsAskedForAgain() throws Exception {
+        signIn("13800000001");
+        for (int i = 0; i < 10; i++) {
+            addWaybill("货物" + i);
+        }
+        String token = MyApp.mToken;
+        RecyclerView rv = rows(openList().get());
+        MyApp.mToken = "expired";
+        rv.scrollBy(0, 5000);
+        waitForToast("加载失败");
+        MyApp.mToken = token;
+        rv.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        rv.scrollBy(0, 5000);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
     public void newWaybillFormRefusesMissingFields() throws Exception {
         signIn("13800000001");
         NewEleTransportAtivity form = Robolectric.buildActivity(NewEleTransportAtivity.class).setup().get();

@@ -54,6 +54,7 @@ public class AccidentListPresenterImpl implements BaseLoadMorePresenter<Accident
                 if (bean.status == 1) {
                     // The list is replaced, not appended to, so this is always a first-page load.
                     mBeanList = bean.data;
+                    mBaseRefreshView.onLoadDataSuccess();
                 } else {
                     mBaseRefreshView.onError(bean.info);
                 }
@@ -66,9 +67,6 @@ public class AccidentListPresenterImpl implements BaseLoadMorePresenter<Accident
 
             @Override
             public void onComplete() {
-                // onComplete also runs after a status other than 1, so the view can be told of an
-                // error and then of success for the same request.
-                mBaseRefreshView.onLoadDataSuccess();
             }
         };
 
@@ -105,6 +103,7 @@ public class AccidentListPresenterImpl implements BaseLoadMorePresenter<Accident
                     // anyone still holding that earlier list now sees it as empty.
                     mBeanList.clear();
                     mBeanList = bean.data;
+                    mBaseRefreshView.onRefreshSuccess();
                 } else {
                     mBaseRefreshView.onRefreshError();
                 }
@@ -117,8 +116,6 @@ public class AccidentListPresenterImpl implements BaseLoadMorePresenter<Accident
 
             @Override
             public void onComplete() {
-                // Like loadData, this still fires on completion when the status was not 1.
-                mBaseRefreshView.onRefreshSuccess();
             }
         };
 
@@ -138,6 +135,7 @@ public class AccidentListPresenterImpl implements BaseLoadMorePresenter<Accident
                     // Appends to the current list; if this list came from bean.data, the server's
                     // list object itself is modified.
                     mBeanList.addAll(bean.data);
+                    mBaseRefreshView.onLoadMoreSuccess();
                 } else {
                     mBaseRefreshView.onLoadMoreError();
                 }
@@ -150,8 +148,6 @@ public class AccidentListPresenterImpl implements BaseLoadMorePresenter<Accident
 
             @Override
             public void onComplete() {
-                // Called even when the status was not 1, after onLoadMoreError.
-                mBaseRefreshView.onLoadMoreSuccess();
             }
         };
 

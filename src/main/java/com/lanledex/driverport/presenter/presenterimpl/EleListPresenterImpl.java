@@ -45,9 +45,9 @@ public class EleListPresenterImpl implements BaseLoadMorePresenter<EleTransportI
             @Override
             public void onNext(EleTransportItermBean eleTransportItermBean) {
                 if (eleTransportItermBean.status == 1) {
-                    // Replaces the whole list. The view is told in onComplete, which also fires
-                    // after a status failure.
+                    // Replaces the whole list.
                     mBeanList = eleTransportItermBean.data;
+                    mBaseRefreshView.onLoadDataSuccess();
                 } else {
                     mBaseRefreshView.onError(eleTransportItermBean.info);
                 }
@@ -60,7 +60,7 @@ public class EleListPresenterImpl implements BaseLoadMorePresenter<EleTransportI
 
             @Override
             public void onComplete() {
-                mBaseRefreshView.onLoadDataSuccess();
+
             }
         });
     }
@@ -92,6 +92,7 @@ public class EleListPresenterImpl implements BaseLoadMorePresenter<EleTransportI
                     // through getLists becomes empty before the field moves to the new list.
                     mBeanList.clear();
                     mBeanList = eleTransportItermBean.data;
+                    mBaseRefreshView.onRefreshSuccess();
                 } else {
                     mBaseRefreshView.onRefreshError();
                 }
@@ -104,9 +105,7 @@ public class EleListPresenterImpl implements BaseLoadMorePresenter<EleTransportI
 
             @Override
             public void onComplete() {
-                // Runs after any response, including a status failure that already raised
-                // onRefreshError.
-                mBaseRefreshView.onRefreshSuccess();
+
             }
         });
     }
@@ -125,6 +124,7 @@ public class EleListPresenterImpl implements BaseLoadMorePresenter<EleTransportI
                     // Appends the new page to the current list. If a later load replaced the list,
                     // it grows the server's returned list in place.
                     mBeanList.addAll(eleTransportItermBean.data);
+                    mBaseRefreshView.onLoadMoreSuccess();
                 } else {
                     mBaseRefreshView.onLoadMoreError();
                 }
@@ -137,9 +137,7 @@ public class EleListPresenterImpl implements BaseLoadMorePresenter<EleTransportI
 
             @Override
             public void onComplete() {
-                // Fires even after a status failure that already called onLoadMoreError. It does
-                // not fire after a transport error.
-                mBaseRefreshView.onLoadMoreSuccess();
+
             }
         });
     }

@@ -45,9 +45,9 @@ public class FuelListPresenterImpl implements BaseLoadMorePresenter<FuelItemBean
             @Override
             public void onNext(FuelItemBean fuelItemBean) {
                 if (fuelItemBean.status == 1) {
-                    // The first load replaces the list. The view is told in onComplete, which also
-                    // runs after a status failure.
+                    // The first load replaces the list.
                     mBeanList = fuelItemBean.data;
+                    mBaseRefreshView.onLoadDataSuccess();
                 } else {
                     mBaseRefreshView.onError(fuelItemBean.info);
                 }
@@ -60,7 +60,7 @@ public class FuelListPresenterImpl implements BaseLoadMorePresenter<FuelItemBean
 
             @Override
             public void onComplete() {
-                mBaseRefreshView.onLoadDataSuccess();
+
             }
         });
     }
@@ -92,6 +92,7 @@ public class FuelListPresenterImpl implements BaseLoadMorePresenter<FuelItemBean
                     // the view held from getLists ends up empty.
                     mBeanList.clear();
                     mBeanList = fuelItemBean.data;
+                    mBaseRefreshView.onRefreshSuccess();
                 } else {
                     mBaseRefreshView.onRefreshError();
                 }
@@ -104,9 +105,7 @@ public class FuelListPresenterImpl implements BaseLoadMorePresenter<FuelItemBean
 
             @Override
             public void onComplete() {
-                // Called after any response, so a status failure gives onRefreshError followed by
-                // onRefreshSuccess.
-                mBaseRefreshView.onRefreshSuccess();
+
             }
         });
     }
@@ -125,6 +124,7 @@ public class FuelListPresenterImpl implements BaseLoadMorePresenter<FuelItemBean
                     // Adds the new page to the end of the existing list and keeps the entries
                     // already loaded.
                     mBeanList.addAll(fuelItemBean.data);
+                    mBaseRefreshView.onLoadMoreSuccess();
                 } else {
                     mBaseRefreshView.onLoadMoreError();
                 }
@@ -137,8 +137,7 @@ public class FuelListPresenterImpl implements BaseLoadMorePresenter<FuelItemBean
 
             @Override
             public void onComplete() {
-                // Fires after success and after a status failure, but not after a transport error.
-                mBaseRefreshView.onLoadMoreSuccess();
+
             }
         });
     }

@@ -47,6 +47,7 @@ public class MaintainPresenterImpl implements BaseLoadMorePresenter<MaintainItem
                     // adapter holding the old reference from getLists() keeps showing stale data
                     // until it fetches the list again.
                     mList = value.data;
+                    mBaseRefreshView.onLoadDataSuccess();
                 } else {
                     mBaseRefreshView.onError(value.info);
                 }
@@ -59,9 +60,7 @@ public class MaintainPresenterImpl implements BaseLoadMorePresenter<MaintainItem
 
             @Override
             public void onComplete() {
-                // onComplete runs after onNext even when status was not 1, so the view can get
-                // onError followed by onLoadDataSuccess for the same request.
-                mBaseRefreshView.onLoadDataSuccess();
+
             }
         });
     }
@@ -96,6 +95,7 @@ public class MaintainPresenterImpl implements BaseLoadMorePresenter<MaintainItem
                     // than stale rows.
                     mList.clear();
                     mList = value.data;
+                    mBaseRefreshView.onRefreshSuccess();
                 } else {
                     mBaseRefreshView.onRefreshError();
                 }
@@ -108,7 +108,7 @@ public class MaintainPresenterImpl implements BaseLoadMorePresenter<MaintainItem
 
             @Override
             public void onComplete() {
-                mBaseRefreshView.onRefreshSuccess();
+
             }
         });
     }
@@ -128,6 +128,7 @@ public class MaintainPresenterImpl implements BaseLoadMorePresenter<MaintainItem
                     // Appends in place, so this only reaches views that still hold the current
                     // list object; a null data field in the response throws here.
                     mList.addAll(value.data);
+                    mBaseRefreshView.onLoadMoreSuccess();
                 } else {
                     mBaseRefreshView.onLoadMoreError();
                 }
@@ -140,7 +141,7 @@ public class MaintainPresenterImpl implements BaseLoadMorePresenter<MaintainItem
 
             @Override
             public void onComplete() {
-                mBaseRefreshView.onLoadMoreSuccess();
+
             }
         });
     }

@@ -41,8 +41,6 @@ public class SafeCardPresenterImpl implements SafeCardPresenter<SafeCardItemBeam
 
     @Override
     public void loadData(int page) {
-        // The list is replaced in onNext but the view is told in onComplete, so onLoadSuccess
-        // still fires after a non-1 status, following onLoadError.
         network(page, new Observer<SafeCardItemBeam>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -55,6 +53,7 @@ public class SafeCardPresenterImpl implements SafeCardPresenter<SafeCardItemBeam
                     // Replaces the list reference rather than copying into it; a null data field
                     // leaves getList returning null.
                     mBeanLists = value.data;
+                    mView.onLoadSuccess();
                 }else {
                     mView.onLoadError(value.info);
                 }
@@ -67,7 +66,7 @@ public class SafeCardPresenterImpl implements SafeCardPresenter<SafeCardItemBeam
 
             @Override
             public void onComplete() {
-                mView.onLoadSuccess();
+
             }
         });
     }

@@ -39,9 +39,9 @@ public class SearchSafePresenterImpl implements SearchSafePresenter<SafeCardItem
             @Override
             public void onNext(SafeCardItemBeam safeCardItemBeam) {
                 if (safeCardItemBeam.status == 1){
-                    // A new search replaces the list reference; the view is notified in
-                    // onComplete, which still runs after a failed status.
+                    // A new search replaces the list reference.
                     mList = safeCardItemBeam.data;
+                    mBaseSafeView.onLoadSuccess();
                 }else {
                     mBaseSafeView.onSearchFail(safeCardItemBeam.info);
                 }
@@ -54,7 +54,7 @@ public class SearchSafePresenterImpl implements SearchSafePresenter<SafeCardItem
 
             @Override
             public void onComplete() {
-                mBaseSafeView.onLoadSuccess();
+
             }
         });
     }
@@ -87,6 +87,7 @@ public class SearchSafePresenterImpl implements SearchSafePresenter<SafeCardItem
                     // adapter still holding the old list sees it become empty.
                     mList.clear();
                     mList = safeCardItemBeam.data;
+                    mBaseSafeView.onRefreshSuccess();
                 }else {
                     mBaseSafeView.onRefreshFail(safeCardItemBeam.info);
                 }
@@ -99,7 +100,7 @@ public class SearchSafePresenterImpl implements SearchSafePresenter<SafeCardItem
 
             @Override
             public void onComplete() {
-                mBaseSafeView.onRefreshSuccess();
+
             }
         });
     }
@@ -118,6 +119,7 @@ public class SearchSafePresenterImpl implements SearchSafePresenter<SafeCardItem
                     // Load-more appends into the current list object; if an earlier response set
                     // mList to null, this throws.
                     mList.addAll(safeCardItemBeam.data);
+                    mBaseSafeView.onLoadMoreSuccess();
                 }else {
                     mBaseSafeView.onLoadMoreFail(safeCardItemBeam.info);
                 }
@@ -130,8 +132,7 @@ public class SearchSafePresenterImpl implements SearchSafePresenter<SafeCardItem
 
             @Override
             public void onComplete() {
-                // Called after every completed response, including one whose status was not 1.
-                mBaseSafeView.onLoadMoreSuccess();
+
             }
         });
     }

@@ -44,6 +44,7 @@ public class ThroughPresenterImpl implements BaseLoadMorePresenter<ThroughItemBe
                     // Assigning the server list here means later load-more calls append into that
                     // list object, not the initial ArrayList.
                     mBeanList = throughItemBean.data;
+                    mBaseRefreshView.onLoadDataSuccess();
                 } else {
                     mBaseRefreshView.onError(throughItemBean.info);
                 }
@@ -56,9 +57,7 @@ public class ThroughPresenterImpl implements BaseLoadMorePresenter<ThroughItemBe
 
             @Override
             public void onComplete() {
-                // This runs after a non-1 status as well, so onError and onLoadDataSuccess can
-                // both fire.
-                mBaseRefreshView.onLoadDataSuccess();
+
             }
         };
         netWork(id, observer);
@@ -94,6 +93,7 @@ public class ThroughPresenterImpl implements BaseLoadMorePresenter<ThroughItemBe
                     // caller still holding the old list sees it empty.
                     mBeanList.clear();
                     mBeanList = throughItemBean.data;
+                    mBaseRefreshView.onRefreshSuccess();
                 } else {
                     mBaseRefreshView.onRefreshError();
                 }
@@ -106,8 +106,7 @@ public class ThroughPresenterImpl implements BaseLoadMorePresenter<ThroughItemBe
 
             @Override
             public void onComplete() {
-                // Fires after a non-1 status too, following onRefreshError.
-                mBaseRefreshView.onRefreshSuccess();
+
             }
         };
         netWork(id, observer);
@@ -126,6 +125,7 @@ public class ThroughPresenterImpl implements BaseLoadMorePresenter<ThroughItemBe
                 if (throughItemBean.status == 1) {
                     // Appends the next page; if data is null this throws inside onNext.
                     mBeanList.addAll(throughItemBean.data);
+                    mBaseRefreshView.onLoadMoreSuccess();
                 } else {
                     mBaseRefreshView.onLoadMoreError();
                 }
@@ -138,7 +138,7 @@ public class ThroughPresenterImpl implements BaseLoadMorePresenter<ThroughItemBe
 
             @Override
             public void onComplete() {
-                mBaseRefreshView.onLoadMoreSuccess();
+
             }
         };
         netWork(id, observer);

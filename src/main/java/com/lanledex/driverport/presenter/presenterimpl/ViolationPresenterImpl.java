@@ -46,6 +46,7 @@ public class ViolationPresenterImpl implements BasePresenter<ViolationItemBean.D
                             // addAll appends, so calling loadData twice shows each record twice; a
                             // null data list throws here.
                             mItemBeanLists.addAll(violationItemBean.data);
+                            mViolationView.onLoadDataSuccess();
                         } else {
                             mViolationView.onError(violationItemBean.info);
                         }
@@ -58,9 +59,7 @@ public class ViolationPresenterImpl implements BasePresenter<ViolationItemBean.D
 
                     @Override
                     public void onComplete() {
-                        // Runs after onNext whatever the status, so a non-1 status yields onError
-                        // then onLoadDataSuccess.
-                        mViolationView.onLoadDataSuccess();
+
                     }
                 });
     }

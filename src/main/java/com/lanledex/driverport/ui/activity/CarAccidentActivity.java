@@ -78,8 +78,8 @@ public class CarAccidentActivity extends BaseActivity implements BaseRefreshView
 
       @Override
       public void onLoadMore() {
-        // The page goes up before the request, and a failed load-more does not undo it, so the
-        // next try asks for the page after.
+        // The page goes up before the request, and a failed load-more undoes it, so the next try
+        // asks for the same page.
         pager++;
         mPresenter.loadMoreData(pager);
       }
@@ -141,6 +141,7 @@ public class CarAccidentActivity extends BaseActivity implements BaseRefreshView
   public void onLoadMoreError() {
     // The load-more footer has to be released on failure too, or no more loads can be started.
     mAccidentRv.loadMoreComplete();
+    pager--;
     LoginingUtils.showToast(this, "加载失败");
   }
 

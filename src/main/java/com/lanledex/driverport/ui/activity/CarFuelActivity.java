@@ -80,8 +80,8 @@ public class CarFuelActivity extends BaseActivity implements BaseRefreshView {
 			@Override
 			public void onLoadMore() {
 				// The page advances before the request, so the first load-more asks for page 2.
-				// The counter is not stepped back on failure, so the next load-more after an error
-				// asks for the page after the failed one.
+				// The counter is stepped back on failure, so the next load-more after an error
+				// asks for the failed page again.
 				pager++;
 				mPresenter.loadMoreData(pager);
 			}
@@ -146,6 +146,7 @@ public class CarFuelActivity extends BaseActivity implements BaseRefreshView {
 		// loadMoreComplete must likewise run on both paths, or the footer stays in its loading
 		// state.
 		mFuelRv.loadMoreComplete();
+		pager--;
 		LoginingUtils.showToast(this, "加载失败");
 	}
 

@@ -93,8 +93,8 @@ public class EleTransportActivity extends BaseActivity implements BaseRefreshVie
 
             @Override
             public void onLoadMore() {
-                // The page goes up before the request and does not go back down if it fails, so a
-                // retry asks for the next page.
+                // The page goes up before the request and goes back down if it fails, so a retry
+                // asks for the same page.
                 pager++;
                 mPresenter.loadMoreData(pager);
             }
@@ -156,6 +156,7 @@ public class EleTransportActivity extends BaseActivity implements BaseRefreshVie
         // loadMoreComplete likewise ends the footer state whatever the result, so a later load
         // more can start.
         mEleRv.loadMoreComplete();
+        pager--;
         LoginingUtils.showToast(this, "加载失败");
     }
 

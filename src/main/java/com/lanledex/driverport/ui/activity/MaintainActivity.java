@@ -108,6 +108,7 @@ public class MaintainActivity extends BaseActivity implements BaseRefreshView, V
     @Override
     public void onLoadMoreError() {
         mMaintainRv.loadMoreComplete();
+        pager--;
         LoginingUtils.showToast(this, "加载失败");
     }
 

@@ -50,7 +50,8 @@ public class SearchSafeActivity extends BaseActivity implements BaseSafeView  {
     private SafeCardAdapter mAdapter;
     private List<String> mList = new ArrayList<>();
     /**
-     * One-based page index shared by search, refresh and load-more; reset to 1 on refresh.
+     * One-based page index shared by search, refresh and load-more; reset to 1 on a new search
+     * and on refresh.
      */
     private int pager = 1;
     /**
@@ -94,7 +95,8 @@ public class SearchSafeActivity extends BaseActivity implements BaseSafeView  {
         if (TextUtils.isEmpty(mKeystr)) {
             LoginingUtils.showToast(this, "未输入搜索关键字");
         }else {
-            // Uses the current pager, which may be past 1 after earlier load-more calls.
+            // A new search starts again from the first page.
+            pager = 1;
             mPresenter.searchSafe(pager,mKeystr);
         }
     }
@@ -118,6 +120,7 @@ public class SearchSafeActivity extends BaseActivity implements BaseSafeView  {
                 TextView tv = (TextView) view.findViewById(R.id.search_qun);
                 String text = tv.getText().toString().trim();
                 mKeystr = text;
+                pager = 1;
                 mPresenter.searchSafe(pager,mKeystr);
             }
         });
@@ -132,6 +135,7 @@ public class SearchSafeActivity extends BaseActivity implements BaseSafeView  {
             public void onRefresh() {
                 pager = 1;
                 if (TextUtils.isEmpty(mKeystr)) {
+                    mXRv.refreshComplete();
                     LoginingUtils.showToast(SearchSafeActivity.this, "未输入搜索关键字");
                 }else {
                     mPresenter.RefreshSafe(pager,mKeystr);
@@ -140,12 +144,13 @@ public class SearchSafeActivity extends BaseActivity implements BaseSafeView  {
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the empty-keyword check, so it still increments when
-                // no request is sent.
-                pager++;
+                // The page is advanced only when a request is sent; a failed or empty load-more
+                // steps it back.
                 if (TextUtils.isEmpty(mKeystr)) {
+                    mXRv.loadMoreComplete();
                     LoginingUtils.showToast(SearchSafeActivity.this, "未输入搜索关键字");
                 }else {
+                    pager++;
                     mPresenter.LoadMoreSafe(pager,mKeystr);
                 }
             }
@@ -206,12 +211,14 @@ public class SearchSafeActivity extends BaseActivity implements BaseSafeView  {
     @Override
     public void onLoadMoreFail(String errorMsg) {
         mXRv.loadMoreComplete();
+        pager--;
         LoginingUtils.showToast(this,errorMsg);
     }
 
     @Override
     public void onLoadMoreError(String error) {
         mXRv.loadMoreComplete();
+        pager--;
         LoginingUtils.showToast(this,error);
     }
 
@@ -223,6 +230,7 @@ public class SearchSafeActivity extends BaseActivity implements BaseSafeView  {
         if (list.size() > 0) {
             mAdapter.setLists(list);
         }else {
+            pager--;
             LoginingUtils.showToast(this,"没有更多数据!");
         }
     }

@@ -80,8 +80,8 @@ public class ThroughActivity extends BaseActivity implements BaseRefreshView {
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request; a failed load leaves it advanced, so
-                // the next attempt asks for the following page.
+                // The page is advanced before the request; a failed load steps it back, so the
+                // next attempt asks for the same page.
                 pager += 1;
                 mPresenter.loadMoreData(pager);
             }
@@ -149,6 +149,7 @@ public class ThroughActivity extends BaseActivity implements BaseRefreshView {
     public void onLoadMoreError() {
         LoginingUtils.showToast(this, "加载失败");
         mThroughRv.loadMoreComplete();
+        pager -= 1;
     }
 
     @Override
