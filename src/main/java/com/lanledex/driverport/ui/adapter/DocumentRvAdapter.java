@@ -29,11 +29,10 @@ public class DocumentRvAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The old list is cleared before being replaced, which empties any list the caller passed in
-     * earlier; a null argument gives an empty view.
+     * The caller's list is shown as it is, without clearing the one passed in earlier; a null
+     * argument gives an empty view.
      */
     public void setItemBeanLists(List<DocumentItemBean.DataBean> itemBeanLists) {
-        mItemBeanLists.clear();
         mItemBeanLists = itemBeanLists;
         notifyDataSetChanged();
     }

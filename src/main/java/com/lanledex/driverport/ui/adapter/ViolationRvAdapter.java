@@ -29,9 +29,6 @@ public class ViolationRvAdapter extends RecyclerView.Adapter {
     }
 
     public void setItemBeanLists( List<ViolationItemBean.DataBean> beanLists) {
-        // clear() empties the old list in place, which also empties a list the caller handed in
-        // earlier. It throws if the current list is null, for example after a prior null argument.
-        mItemBeanLists.clear();
         // The new list is stored by reference with no copy.
         this.mItemBeanLists = beanLists;
         notifyDataSetChanged();

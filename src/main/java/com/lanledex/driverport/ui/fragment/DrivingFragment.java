@@ -133,9 +133,9 @@ public class DrivingFragment extends BaseFragment implements BaseDrivingView {
     @Override
     public void onError(String msg) {
         if (isAdded()) {
-            // For the message "没有任务" the loading dialog is left open and no toast is shown.
+            // For the message "没有任务" the loading dialog is closed and no toast is shown.
+            LoginingUtils.dismissDialog();
             if (!msg.equals("没有任务")) {
-                LoginingUtils.dismissDialog();
                 LoginingUtils.showToast(mContext, msg);
             }
         }
