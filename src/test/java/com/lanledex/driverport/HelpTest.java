@@ -5,13 +5,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.google.gson.JsonObject;
 import com.iflytek.cloud.SynthesizerListener;
+import com.lanledex.driverport.app.MyApp;
 import com.lanledex.driverport.ui.activity.CameraActivity;
 import com.lanledex.driverport.ui.activity.NetPhotoActivity;
 import com.lanledex.driverport.ui.activity.OneStepHelpActivity;
@@ -143,5 +147,57 @@ public class HelpTest extends AppTest {
         CameraActivity camera = next(help, CameraActivity.class);
         click(camera, R.id.commit);
         assertEquals("请拍照", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refusedRefreshAndLoadMoreKeepTheHistoryAndAskForThePageAgain() throws Exception {
+        signIn("13800000001");
+        for (int i = 1; i <= 10; i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("uid", "2");
+            row.addProperty("cid", "6");
+            row.addProperty("msg", "求助" + i);
+            row.addProperty("adress", "");
+            row.addProperty("time", "2018-07-" + (10 + i) + " 08:00");
+            row.addProperty("img", "");
+            backend.insert("baojing", row);
+        }
+        OneStepHelpActivity help = Robolectric.buildActivity(OneStepHelpActivity.class).setup().get();
+        RecyclerView rows = rows(help);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 10 && rows.getChildCount() > 0);
+        final int[] loads = {0};
+        rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loads[0]++;
+            }
+        });
+        // the login has run out meanwhile: the server refuses a pull down and a scroll to the end
+        String token = MyApp.mToken;
+        MyApp.mToken = "expired";
+        pullDown(rows);
+        waitForToast("刷新失败");
+        rows.scrollBy(0, 100000);
+        waitForToast("加载失败");
+        MyApp.mToken = token;
+        // signed in again, the next scroll asks for the refused page, and only that page loads
+        rows.scrollBy(0, -300);
+        rows.scrollBy(0, 100000);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 12);
+        assertEquals(1, loads[0]);
+    }
+
+    /** A finger pulls the list down from its top. */
+    private static void pullDown(RecyclerView list) {
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float[] ys = {20, 60, 80, 20 + list.getHeight() / 2f};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 50, actions[i], x, ys[i], 0);
+            list.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.lanledex.driverport.app.MyApp;
 import com.lanledex.driverport.backend.Backend;
 import com.lanledex.driverport.ui.activity.MainActivity;
 import com.lanledex.driverport.ui.activity.NewsDetailActivity;
@@ -131,5 +132,31 @@ public class NoticeTest extends AppTest {
             titles.add(rowTitle(list, i));
         }
         assertEquals(12, titles.size());
+    }
+
+    @Test
+    public void refusedRefreshAndLoadMoreKeepThePageAndAskForItAgain() throws Exception {
+        RecyclerView list = openNoticeTab();
+        final int[] loads = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loads[0]++;
+            }
+        });
+        // the login has run out meanwhile: the server refuses a pull down and a scroll to the end
+        String token = MyApp.mToken;
+        MyApp.mToken = "expired";
+        pullDown(list);
+        waitForToast("刷新失败");
+        scrollToEnd(list);
+        MyApp.mToken = token;
+        // signed in again, the next scroll asks for the refused page, and only that page loads
+        waitUntil(() -> {
+            list.scrollBy(0, -300);
+            scrollToEnd(list);
+            return list.getAdapter().getItemCount() == 12;
+        });
+        assertEquals(1, loads[0]);
     }
 }

@@ -3,13 +3,18 @@ package com.lanledex.driverport;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
+import com.google.gson.JsonObject;
+import com.lanledex.driverport.app.MyApp;
 import com.lanledex.driverport.ui.activity.NewSosoPaiActivity;
 import com.lanledex.driverport.ui.activity.SosoRecorderListActivity;
 import com.lanledex.driverport.ui.fragment.TabAllFragment;
@@ -84,6 +89,60 @@ public class SosoTest extends AppTest {
         click(report, R.id.commit);
         waitForToast("提交成功");
         assertEquals("", backend.find("ssp", "msg", "护栏缺失").get("adress").getAsString());
+    }
+
+    @Test
+    public void refusedRefreshAndLoadMoreKeepTheListAndAskForThePageAgain() throws Exception {
+        signIn("13800000001");
+        for (int i = 1; i <= 10; i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("cid", "6");
+            row.addProperty("status", 1);
+            row.addProperty("addtime", 1733300000 + i);
+            row.addProperty("adress", "");
+            row.addProperty("jb_name", "张师傅");
+            row.addProperty("jb_uid", "2");
+            row.addProperty("msg", "隐患" + i);
+            row.addProperty("img1", "");
+            backend.insert("ssp", row);
+        }
+        SosoRecorderListActivity list = Robolectric.buildActivity(SosoRecorderListActivity.class).setup().get();
+        RecyclerView all = listOf(list, TabAllFragment.class);
+        waitUntil(() -> count(list, TabAllFragment.class) == 10 && all.getChildCount() > 0);
+        final int[] loads = {0};
+        all.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loads[0]++;
+            }
+        });
+        // the login has run out meanwhile: the server refuses a pull down and a scroll to the end
+        String token = MyApp.mToken;
+        MyApp.mToken = "expired";
+        pullDown(all);
+        waitForToast("刷新失败");
+        all.scrollBy(0, 100000);
+        waitForToast("加载失败");
+        MyApp.mToken = token;
+        // signed in again, the next scroll asks for the refused page, and only that page loads
+        all.scrollBy(0, -300);
+        all.scrollBy(0, 100000);
+        waitUntil(() -> count(list, TabAllFragment.class) == 12);
+        assertEquals(1, loads[0]);
+    }
+
+    /** A finger pulls the list down from its top. */
+    private static void pullDown(RecyclerView list) {
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float[] ys = {20, 60, 80, 20 + list.getHeight() / 2f};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 50, actions[i], x, ys[i], 0);
+            list.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The camera writes its picture where the popup asked, then the crop returns. */

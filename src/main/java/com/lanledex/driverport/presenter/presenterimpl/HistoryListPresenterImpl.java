@@ -46,9 +46,9 @@ public class HistoryListPresenterImpl implements BaseLoadMorePresenter<HelpHisto
             @Override
             public void onNext(HelpHistoryItemBean helpHistoryItemBean) {
                 if (helpHistoryItemBean.status == 1) {
-                    // Replaces the list with the server's data. The success callback comes from
-                    // onComplete, not from here.
+                    // Replaces the list with the server's data.
                     mBeanList = helpHistoryItemBean.data;
+                    mBaseRefreshView.onLoadDataSuccess();
                 } else {
                     mBaseRefreshView.onError(helpHistoryItemBean.info);
                 }
@@ -61,7 +61,7 @@ public class HistoryListPresenterImpl implements BaseLoadMorePresenter<HelpHisto
 
             @Override
             public void onComplete() {
-                mBaseRefreshView.onLoadDataSuccess();
+
             }
         });
     }
@@ -93,6 +93,7 @@ public class HistoryListPresenterImpl implements BaseLoadMorePresenter<HelpHisto
                     // holds it from getLists.
                     mBeanList.clear();
                     mBeanList = eleTransportItermBean.data;
+                    mBaseRefreshView.onRefreshSuccess();
                 } else {
                     mBaseRefreshView.onRefreshError();
                 }
@@ -105,9 +106,7 @@ public class HistoryListPresenterImpl implements BaseLoadMorePresenter<HelpHisto
 
             @Override
             public void onComplete() {
-                // Runs after a status failure as well, so the view may get an error and then a
-                // success for one refresh.
-                mBaseRefreshView.onRefreshSuccess();
+
             }
         });
     }
@@ -126,6 +125,7 @@ public class HistoryListPresenterImpl implements BaseLoadMorePresenter<HelpHisto
                     // Appends into the current list object, which after a load or refresh is the
                     // server's returned list.
                     mBeanList.addAll(eleTransportItermBean.data);
+                    mBaseRefreshView.onLoadMoreSuccess();
                 } else {
                     mBaseRefreshView.onLoadMoreError();
                 }
@@ -138,8 +138,7 @@ public class HistoryListPresenterImpl implements BaseLoadMorePresenter<HelpHisto
 
             @Override
             public void onComplete() {
-                // Also reached after a status failure that already reported onLoadMoreError.
-                mBaseRefreshView.onLoadMoreSuccess();
+
             }
         });
     }

@@ -12,14 +12,10 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Loads one news item by id and hands the result to the view when the stream completes.
+ * Loads one news item by id and hands the result to the view.
  */
 public class NewsDetailPresenterimpl implements BaseIntPresenter {
     private NewsDetailView mBaseView;
-    /**
-     * Starts as an empty bean, so a failed status still passes a non-null object to the view in
-     * onComplete.
-     */
     private NewsDetailBean.DataBean mDataBean = new NewsDetailBean.DataBean();
 
     public NewsDetailPresenterimpl(NewsDetailView baseView) {
@@ -43,6 +39,7 @@ public class NewsDetailPresenterimpl implements BaseIntPresenter {
                     public void onNext(NewsDetailBean value) {
                         if (value.status == 1) {
                             mDataBean = value.data;
+                            mBaseView.onLoadDataSuccess(mDataBean);
                         } else {
                             mBaseView.onError();
                         }
@@ -55,9 +52,7 @@ public class NewsDetailPresenterimpl implements BaseIntPresenter {
 
                     @Override
                     public void onComplete() {
-                        // Runs after onNext whatever the status, so the view can get onError and
-                        // then a success with the previous or empty bean.
-                        mBaseView.onLoadDataSuccess(mDataBean);
+
                     }
                 });
     }

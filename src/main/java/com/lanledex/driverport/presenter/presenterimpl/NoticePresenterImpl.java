@@ -42,6 +42,7 @@ public class NoticePresenterImpl implements BaseLoadMorePresenter<NoticeItemBean
                     // The field is replaced with the response list, so earlier references returned
                     // by getLists() no longer follow changes.
                     mItemBeanLists = value.data;
+                    mBaseView.onLoadDataSuccess();
                 } else {
                     mBaseView.onError(value.info);
                 }
@@ -54,8 +55,7 @@ public class NoticePresenterImpl implements BaseLoadMorePresenter<NoticeItemBean
 
             @Override
             public void onComplete() {
-                // Runs even when onNext reported an error status, so success can follow onError.
-                mBaseView.onLoadDataSuccess();
+
             }
         });
     }
@@ -86,6 +86,7 @@ public class NoticePresenterImpl implements BaseLoadMorePresenter<NoticeItemBean
                     // until they read the new list from getLists().
                     mItemBeanLists.clear();
                     mItemBeanLists = value.data;
+                    mBaseView.onRefreshSuccess();
                 } else {
                     mBaseView.onRefreshError();
                 }
@@ -98,7 +99,7 @@ public class NoticePresenterImpl implements BaseLoadMorePresenter<NoticeItemBean
 
             @Override
             public void onComplete() {
-                mBaseView.onRefreshSuccess();
+
             }
         });
     }
@@ -119,6 +120,7 @@ public class NoticePresenterImpl implements BaseLoadMorePresenter<NoticeItemBean
                     // Appends to the current list in place; a null data field throws here and
                     // never reaches onLoadMoreError.
                     mItemBeanLists.addAll(value.data);
+                    mBaseView.onLoadMoreSuccess();
                 } else {
                     mBaseView.onLoadMoreError();
                 }
@@ -131,7 +133,7 @@ public class NoticePresenterImpl implements BaseLoadMorePresenter<NoticeItemBean
 
             @Override
             public void onComplete() {
-                mBaseView.onLoadMoreSuccess();
+
             }
         });
     }

@@ -41,6 +41,7 @@ public class SosoListPresenterImpl implements BaseSosoPresenter<SosoListBean.Lis
                     // The list comes from the list field, not data; a null there makes later
                     // addAll calls fail.
                     mList = sosoListBean.list;
+                    mBaseView.onLoadDataSuccess();
                 }else {
                     mBaseView.onError(sosoListBean.info);
                 }
@@ -53,9 +54,7 @@ public class SosoListPresenterImpl implements BaseSosoPresenter<SosoListBean.Lis
 
             @Override
             public void onComplete() {
-                // Runs on completion regardless of status, so onError and onLoadDataSuccess can
-                // both fire for one response.
-                mBaseView.onLoadDataSuccess();
+
             }
         });
     }
@@ -88,6 +87,7 @@ public class SosoListPresenterImpl implements BaseSosoPresenter<SosoListBean.Lis
                     // adapter may still reference.
                     mList.clear();
                     mList = sosoListBean.list;
+                    mBaseView.onRefreshSuccess();
                 }else {
                     // Refresh and load-more errors pass no message, unlike the initial load.
                     mBaseView.onRefreshError();
@@ -101,7 +101,7 @@ public class SosoListPresenterImpl implements BaseSosoPresenter<SosoListBean.Lis
 
             @Override
             public void onComplete() {
-                mBaseView.onRefreshSuccess();
+
             }
         });
     }
@@ -120,6 +120,7 @@ public class SosoListPresenterImpl implements BaseSosoPresenter<SosoListBean.Lis
                     // Appends in place, so the page numbers the caller passes must follow on from
                     // what is already held.
                     mList.addAll(sosoListBean.list);
+                    mBaseView.onLoadMoreSuccess();
                 }else {
                     mBaseView.onLoadMoreError();
                 }
@@ -132,7 +133,7 @@ public class SosoListPresenterImpl implements BaseSosoPresenter<SosoListBean.Lis
 
             @Override
             public void onComplete() {
-                mBaseView.onLoadMoreSuccess();
+
             }
         });
     }

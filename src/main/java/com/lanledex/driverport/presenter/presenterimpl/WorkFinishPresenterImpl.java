@@ -49,6 +49,7 @@ public class WorkFinishPresenterImpl implements BaseWorkPresenter {
                             // subscriber receives onError instead.
                             mTopListBeen = workFinishBean.data.top_list;
                             mXiaListBeen = workFinishBean.data.xia_list;
+                            mWorkFinishView.onLoadSuccess();
                         } else {
                             mWorkFinishView.onError();
                         }
@@ -61,8 +62,7 @@ public class WorkFinishPresenterImpl implements BaseWorkPresenter {
 
                     @Override
                     public void onComplete() {
-                        // Called after onNext even when onError was sent for a non-1 status.
-                        mWorkFinishView.onLoadSuccess();
+
                     }
                 });
     }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Presenter for work pictures; loaded items are appended to a list kept for the presenter's life.
+ * Presenter for work pictures; loaded items fill a list kept for the presenter's life.
  */
 public class WorkPicPersenterImpl implements BaseRequestPresenter<WorkPicBean.DataBean>{
     private List<WorkPicBean.DataBean> mBeanList = new ArrayList<>();
@@ -39,9 +39,11 @@ public class WorkPicPersenterImpl implements BaseRequestPresenter<WorkPicBean.Da
                     @Override
                     public void onNext(WorkPicBean pictureBean) {
                         if (pictureBean.status == 1){
-                            // Appends rather than replaces, so repeated loads repeat items; a null
-                            // data list throws.
+                            // Replaces the items in place, so repeated loads do not repeat them; a
+                            // null data list throws.
+                            mBeanList.clear();
                             mBeanList.addAll(pictureBean.data);
+                            mBaseView.onLoadDataSuccess();
                         }else {
                             mBaseView.onError(pictureBean.info);
                         }
@@ -54,9 +56,7 @@ public class WorkPicPersenterImpl implements BaseRequestPresenter<WorkPicBean.Da
 
                     @Override
                     public void onComplete() {
-                        // Fires after onNext regardless of status, so onError can be followed by
-                        // onLoadDataSuccess.
-                        mBaseView.onLoadDataSuccess();
+
                     }
                 });
 

@@ -41,6 +41,7 @@ public class WorkStreamPresenterImpl implements BaseLoadMorePresenter<WorkStream
                     // Appends to whichever list the field now holds, which after loadData is the
                     // server's list.
                     mItemBeanLists.addAll(workStreamItemBean.data);
+                    mBaseView.onLoadMoreSuccess();
                 } else {
                     mBaseView.onLoadMoreError();
                 }
@@ -53,7 +54,7 @@ public class WorkStreamPresenterImpl implements BaseLoadMorePresenter<WorkStream
 
             @Override
             public void onComplete() {
-                mBaseView.onLoadMoreSuccess();
+
             }
         };
         netRequest(id, observer);
@@ -74,6 +75,7 @@ public class WorkStreamPresenterImpl implements BaseLoadMorePresenter<WorkStream
                     // holding it see the new rows.
                     mItemBeanLists.clear();
                     mItemBeanLists.addAll(workStreamItemBean.data);
+                    mBaseView.onRefreshSuccess();
                 } else {
                     mBaseView.onRefreshError();
                 }
@@ -86,7 +88,7 @@ public class WorkStreamPresenterImpl implements BaseLoadMorePresenter<WorkStream
 
             @Override
             public void onComplete() {
-                mBaseView.onRefreshSuccess();
+
             }
         };
         netRequest(id, observer);
@@ -106,6 +108,7 @@ public class WorkStreamPresenterImpl implements BaseLoadMorePresenter<WorkStream
                     // Unlike refresh, this replaces the field, so callers holding the previous
                     // list keep stale data.
                     mItemBeanLists = workStreamItemBean.data;
+                    mBaseView.onLoadDataSuccess();
                 } else {
                     mBaseView.onError(workStreamItemBean.info);
                 }
@@ -118,8 +121,7 @@ public class WorkStreamPresenterImpl implements BaseLoadMorePresenter<WorkStream
 
             @Override
             public void onComplete() {
-                // Runs after a non-1 status too, following onError.
-                mBaseView.onLoadDataSuccess();
+
             }
         };
         netRequest(id, observer);

@@ -102,7 +102,9 @@ public class WorkTransportPresenterImpl implements WorkTransportPresenter<WorkSt
                     @Override
                     public void onNext(WorkStreamListBean bean) {
                         if (bean.status == 1) {
+                            mBeanList.clear();
                             mBeanList.addAll(bean.data);
+                            mBasePostView.loadDataSuccess();
                         } else {
                             mBasePostView.loadDataError(bean.info);
                         }
@@ -115,7 +117,7 @@ public class WorkTransportPresenterImpl implements WorkTransportPresenter<WorkSt
 
                     @Override
                     public void onComplete() {
-                        mBasePostView.loadDataSuccess();
+
                     }
                 });
     }

@@ -140,6 +140,7 @@ public class OneStepHelpActivity extends BaseActivity implements BaseRefreshView
 
     @Override
     public void onLoadMoreError() {
+        pager--;
         mHistoryRv.loadMoreComplete();
         LoginingUtils.showToast(this, "加载失败");
     }

@@ -58,8 +58,8 @@ public abstract class BaseTabFragment extends BaseFragment implements BaseRefres
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request; a failed load-more leaves it advanced,
-                // so the next attempt asks for the following page.
+                // The page is advanced before the request; a failed load-more steps it back, so
+                // the next attempt asks for the same page.
                 pager++;
                 //加载更多
                 mPresenter.loadMoreData(pager,mType);
@@ -100,6 +100,7 @@ public abstract class BaseTabFragment extends BaseFragment implements BaseRefres
 
     @Override
     public void onRefreshError() {
+        mSosopaiRv.refreshComplete();
         if (isAdded()) {
             LoginingUtils.showToast(mContext,"刷新失败");
         }
@@ -117,6 +118,8 @@ public abstract class BaseTabFragment extends BaseFragment implements BaseRefres
 
     @Override
     public void onLoadMoreError() {
+        pager--;
+        mSosopaiRv.loadMoreComplete();
         if (isAdded()) {
             LoginingUtils.showToast(mContext,"加载失败");
         }

@@ -61,7 +61,7 @@ public abstract  class BaseTabFragment extends BaseFragment implements BaseRefre
 
             @Override
             public void onLoadMore() {
-                // The page grows before the request and is not rolled back if loading more fails.
+                // The page grows before the request and is rolled back if loading more fails.
                 pager++;
                 //加载更多
                 mPresenter.loadMoreData(pager,mType);
@@ -112,6 +112,7 @@ public abstract  class BaseTabFragment extends BaseFragment implements BaseRefre
 
     @Override
     public void onRefreshError() {
+        mSosopaiRv.refreshComplete();
         if (isAdded()) {
             LoginingUtils.showToast(mContext,"刷新失败");
         }
@@ -128,6 +129,8 @@ public abstract  class BaseTabFragment extends BaseFragment implements BaseRefre
 
     @Override
     public void onLoadMoreError() {
+        pager--;
+        mSosopaiRv.loadMoreComplete();
         if (isAdded()) {
             LoginingUtils.showToast(mContext,"加载失败");
         }

@@ -81,8 +81,7 @@ public class NoticeFragment extends BaseFragment implements BaseRefreshView{
 
             @Override
             public void onLoadMore() {
-                // Advanced before the request; a failed load-more leaves the counter on the page
-                // that failed.
+                // Advanced before the request; a failed load-more steps it back.
                 pager++;
                 mNoticePresenter.loadMoreData(pager);
             }
@@ -128,6 +127,7 @@ public class NoticeFragment extends BaseFragment implements BaseRefreshView{
 
     @Override
     public void onRefreshError() {
+        mNoticeRecyclerView.refreshComplete();
         LoginingUtils.showToast(mContext,"刷新失败");
     }
 
@@ -143,7 +143,8 @@ public class NoticeFragment extends BaseFragment implements BaseRefreshView{
 
     @Override
     public void onLoadMoreError() {
-
+        pager--;
+        mNoticeRecyclerView.loadMoreComplete();
     }
 
     @Override
