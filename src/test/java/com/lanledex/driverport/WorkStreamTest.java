@@ -155,6 +155,27 @@ public class WorkStreamTest extends AppTest {
         assertTrue(create.isFinishing());
     }
 
+    @Test
+    public void openStepsShowAsUnfinished() throws Exception {
+        signIn("13800000002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) workTab(main).findViewById(R.id.recycler_view);
+        waitUntil(() -> "月度车辆安全检查 待完成".equals(row(list, 0)));
+
+        // 李师傅 handed the item to 张师傅, who has not finished it yet
+        WorkFinishActivity item = openRow(main, list, 0, WorkFinishActivity.class);
+        RecyclerView people = (RecyclerView) item.findViewById(R.id.work_detail_rv);
+        waitUntil(() -> people.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("未完成", ((TextView) people.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.over_date)).getText().toString());
+        click(item, R.id.head_right_text);
+        RecyclerView flow = (RecyclerView) next(item, WorkStreakPicActivity.class).findViewById(R.id.flow_chart_rv);
+        waitUntil(() -> flow.findViewHolderForAdapterPosition(1) != null);
+        View open = flow.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("未办结", ((TextView) open.findViewById(R.id.status)).getText().toString());
+        assertEquals(View.INVISIBLE, open.findViewById(R.id.end_date).getVisibility());
+    }
+
     /** Selects the 工作流 tab and returns its page. */
     private static View workTab(MainActivity main) {
         TabLayout tabs = (TabLayout) main.findViewById(R.id.main_tabs);

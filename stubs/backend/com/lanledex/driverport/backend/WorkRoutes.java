@@ -140,7 +140,7 @@ class WorkRoutes {
                 row.addProperty("f_name", work.get("title").getAsString());
                 row.addProperty("stime", epoch(work.get("stime").getAsString()));
                 row.addProperty("etime", epoch(work.get("etime").getAsString()));
-                row.addProperty("o_time", below.get("o_time").getAsLong());
+                row.addProperty("o_time", time(below.get("o_time").getAsLong()));
                 xia.add(row);
             }
             JsonObject data = new JsonObject();
@@ -178,8 +178,8 @@ class WorkRoutes {
                 row.addProperty("id", each.get("id").getAsInt());
                 row.addProperty("f_name", parent == null ? "" : parent.get("name").getAsString());
                 row.addProperty("level", each.get("level").getAsInt());
-                row.addProperty("s_time", each.get("s_time").getAsLong());
-                row.addProperty("o_time", each.get("o_time").getAsLong());
+                row.addProperty("s_time", time(each.get("s_time").getAsLong()));
+                row.addProperty("o_time", time(each.get("o_time").getAsLong()));
                 data.add(row);
             }
             JsonObject reply = Backend.ok();
@@ -357,6 +357,11 @@ class WorkRoutes {
         row.addProperty("fids", "");
         row.addProperty("uid", step.get("uid").getAsString());
         return row;
+    }
+
+    /** A step's time as the documented replies carry it: seconds as text, "" while unset. */
+    private static String time(long seconds) {
+        return seconds == 0 ? "" : String.valueOf(seconds);
     }
 
     private static String text(String value) {

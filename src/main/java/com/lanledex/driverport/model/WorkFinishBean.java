@@ -92,10 +92,10 @@ public class WorkFinishBean {
             public long etime;
             public String s_time;
             /**
-             * o_time is a long, but the sample sends "5ff", which is not a number, while s_time is
-             * kept as text.
+             * o_time is text, as the sample sends it; the finish time in seconds, and text that is
+             * no number counts as unfinished.
              */
-            public long o_time;
+            public String o_time;
         }
     }
 }

@@ -79,10 +79,9 @@ public class WorkPicBean {
         public String stime;
         public String etime;
         /**
-         * s_time and o_time are longs, but the sample sends them as empty strings, while stime and
-         * etime are kept as text.
+         * s_time and o_time are text, as the sample sends them: seconds, or empty while unset.
          */
-        public long  s_time;
-        public long o_time;
+        public String s_time;
+        public String o_time;
     }
 }

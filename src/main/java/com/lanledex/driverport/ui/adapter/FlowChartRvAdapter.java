@@ -2,6 +2,7 @@ package com.lanledex.driverport.ui.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,24 +97,31 @@ public class FlowChartRvAdapter extends RecyclerView.Adapter {
             mStartName.setText(databean.name);
             // Expects the formatted date to contain a space, such as "date time"; with no space,
             // s[1] throws.
-            String[] s = DateUtils.getDateToString(databean.s_time).split(" ");
+            String[] s = DateUtils.getDateToString(seconds(databean.s_time)).split(" ");
             mStartDate.setText(s[0]);
             mStartTime.setText(s[1]);
-            // An o_time of 0 means the step is not yet closed. Visibility is reset in both
-            // branches because holders are recycled.
-            if (databean.o_time==0) {
-                // mStatus is only written on this branch, so a recycled row can keep this text on
-                // a closed step.
+            // An o_time of 0 means the step is not yet closed. Status and visibility are reset in
+            // both branches because holders are recycled.
+            if (seconds(databean.o_time)==0) {
                 mStatus.setText("未办结");
                 mEndDate.setVisibility(View.INVISIBLE);
                 mEndTime.setVisibility(View.INVISIBLE);
             } else {
-                s = DateUtils.getDateToString(databean.o_time).split(" ");
+                s = DateUtils.getDateToString(seconds(databean.o_time)).split(" ");
+                mStatus.setText("已办结");
                 mEndDate.setVisibility(View.VISIBLE);
                 mEndTime.setVisibility(View.VISIBLE);
                 mEndDate.setText(s[0]);
                 mEndTime.setText(s[1]);
             }
         }
+    }
+
+    /**
+     * The seconds of a time the server sends as text; empty or any other text that is no number
+     * reads as 0.
+     */
+    private static long seconds(String time) {
+        return TextUtils.isEmpty(time) || !TextUtils.isDigitsOnly(time) ? 0 : Long.parseLong(time);
     }
 }

@@ -3,6 +3,7 @@ package com.lanledex.driverport.ui.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,10 +75,12 @@ public class WorkFinishAdapter extends RecyclerView.Adapter {
         public void setData(WorkFinishBean.DataBean.XiaListBean xiaListBean) {
             Log.e(TAG, "setData: " + xiaListBean.name);
             mDocumentsSubordinate.setText(xiaListBean.name);
-            // An o_time of 0 means not finished; any other value is formatted as the finish date.
-            if (xiaListBean.o_time != 0) {
+            // An o_time of 0, empty or no number means not finished; any other value is formatted
+            // as the finish date.
+            String oTime = xiaListBean.o_time;
+            if (!TextUtils.isEmpty(oTime) && TextUtils.isDigitsOnly(oTime) && Long.parseLong(oTime) != 0) {
                 mDocumentsName.setVisibility(View.VISIBLE);
-                mDocumentsName.setText(DateUtils.getDateToStringNo(xiaListBean.o_time));
+                mDocumentsName.setText(DateUtils.getDateToStringNo(Long.parseLong(oTime)));
                 mOverDate.setText("已完成");
                 mOverDate.setTextColor(mContext.getResources().getColor(R.color.headBgColor));
             } else {
