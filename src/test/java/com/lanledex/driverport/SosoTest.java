@@ -3,6 +3,7 @@ package com.lanledex.driverport;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -32,6 +33,7 @@ import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +94,38 @@ public class SosoTest extends AppTest {
     }
 
     @Test
+    public void cancelledCameraOrCropKeepsNoPhoto() throws Exception {
+        signIn("13800000001");
+        NewSosoPaiActivity report = Robolectric.buildActivity(NewSosoPaiActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(report);
+        // the camera is closed without a picture: no crop follows
+        popup(report, R.id.popu_camera);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertNull(shadow.getNextStartedActivityForResult());
+        // a gallery picture whose crop is cancelled
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        popup(report, R.id.popu_album);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picked)));
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        // the photo then taken is the only one shown, opened and sent
+        takePhoto(report);
+        LinearLayout photos = (LinearLayout) report.findViewById(R.id.ll_soso_photo);
+        assertEquals(1, photos.getChildCount());
+        photos.getChildAt(0).performClick();
+        assertTrue(shadow.getNextStartedActivity().getStringExtra("file_path").endsWith(".jpg"));
+        type(report, R.id.et_introduce, "井盖缺失");
+        click(report, R.id.commit);
+        waitForToast("提交成功");
+        JsonObject posted = backend.find("ssp", "msg", "井盖缺失");
+        assertTrue(posted.get("img1").getAsString().endsWith(".jpg"));
+        assertFalse(posted.has("img2"));
+    }
+
+    @Test
     public void refusedRefreshAndLoadMoreKeepTheListAndAskForThePageAgain() throws Exception {
         signIn("13800000001");
         for (int i = 1; i <= 10; i++) {
@@ -129,6 +163,13 @@ public class SosoTest extends AppTest {
         all.scrollBy(0, 100000);
         waitUntil(() -> count(list, TabAllFragment.class) == 12);
         assertEquals(1, loads[0]);
+    }
+
+    /** Opens the photo popup and taps one of its choices. */
+    private static void popup(Activity activity, int choice) {
+        click(activity, R.id.soso_img4);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(choice).performClick();
     }
 
     /** A finger pulls the list down from its top. */

@@ -156,6 +156,29 @@ public class WorkStreamTest extends AppTest {
     }
 
     @Test
+    public void cancelledCameraTakesNoPhoto() throws Exception {
+        signIn("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = workTab(main);
+        RecyclerView list = (RecyclerView) tab.findViewById(R.id.recycler_view);
+        waitUntil(() -> "月度车辆安全检查 主办".equals(row(list, 0)));
+
+        // 新建: the camera is closed without a picture, so no crop starts
+        tab.findViewById(R.id.head_right_text).performClick();
+        cancelCamera(next(main, NewCreateActivity.class));
+
+        // the item in hand: a cancelled camera, then a photo taken, which goes out as the first picture
+        WorkStreamDetailActivity detail = openRow(main, list, 0, WorkStreamDetailActivity.class);
+        cancelCamera(detail);
+        takePhoto(detail);
+        type(detail, R.id.edit_instruction, "已检查");
+        pickPeople(detail, R.id.task_allocation, "李师傅");
+        click(detail, R.id.task_transform);
+        waitForToast("转派成功");
+        assertTrue(backend.find("work_step", "id", "2").get("img").getAsString().contains("_img1_"));
+    }
+
+    @Test
     public void openStepsShowAsUnfinished() throws Exception {
         signIn("13800000002");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -248,6 +271,15 @@ public class WorkStreamTest extends AppTest {
         Intent crop = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent());
+    }
+
+    /** 拍照 in the photo popup, the camera closed without a picture: no crop may start. */
+    private static void cancelCamera(Activity activity) throws Exception {
+        click(activity, R.id.camera);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.popu_camera).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /** Opens the people picker from the field, ticks the person and confirms. */

@@ -263,28 +263,28 @@ public class NewCreateActivity extends BaseActivity implements BasePostView, Vie
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The camera result only starts a 300x300 crop through the popup. The photo path is
-        // recorded later under request code 3.
+        // recorded later under request code 3. A cancelled camera or crop records nothing.
         if (requestCode == CAMERA_RESULT) {
-            if (mImgUri != null) {
+            if (resultCode == RESULT_OK && mImgUri != null) {
                 puWindow.onPhoto(mImgUri, 300, 300);
             }
         } else if (requestCode == 2) {
-            // A picked gallery image is added to mPhotoPaths before cropping. If the crop result
-            // later also arrives as code 3 with Type.CAMERA, mFile's path is added again.
+            // A picked gallery image's path is kept until its crop comes back. If the crop result
+            // arrives as code 3 with Type.CAMERA, mFile's path is added instead.
             if (data != null) {
                 Uri imgUri = data.getData();
-                String path = WorkStreamDetailActivity.getFilePathFromContentUri(imgUri, this);
-                mPhotoPaths.add(path);
+                mPhotoPath = WorkStreamDetailActivity.getFilePathFromContentUri(imgUri, this);
                 puWindow.onPhoto(imgUri, 300, 300);
             }
-        } else if (requestCode == 3) {
-            // Request code 3 is handled by mType. With Type.PHONE only a compressed thumbnail from
-            // the "data" extra is shown and no path is stored. With Type.CAMERA, mFile's path is
-            // recorded and a 100x100 preview is shown.
+        } else if (requestCode == 3 && resultCode == RESULT_OK) {
+            // Request code 3 is handled by mType. With Type.PHONE the gallery path is recorded and
+            // a compressed thumbnail from the "data" extra is shown. With Type.CAMERA, mFile's path
+            // is recorded and a 100x100 preview is shown.
             if (mType == Type.PHONE) {
                 if (data != null) {
                     Bitmap bitmap = (Bitmap) data.getExtras().get("data");
                     if (bitmap != null) {
+                        mPhotoPaths.add(mPhotoPath);
                         llAddView(BitmapUtils.compressImage(bitmap));
                     }
                 }

@@ -53,6 +53,7 @@ public class NewSosoPaiActivity extends BaseActivity implements BasePostView, AM
     private List<String> mList = new ArrayList<>();
     private Uri mImgUri;
     private File mFile;
+    private String mImgPath;
     private Type mType;
     private MPoPuWindow puWindow;
     @BindView(R.id.commit)
@@ -196,10 +197,6 @@ public class NewSosoPaiActivity extends BaseActivity implements BasePostView, AM
                     public void getImgUri(Uri imgUri, File file) {
                         mImgUri = imgUri;
                         mFile = file;
-                        // The camera path is added to mList as soon as the URI is handed back,
-                        // before any result arrives, so a cancelled capture still leaves its path
-                        // in the list.
-                        mList.add(mFile.getPath());
                     }
                 });
                 break;
@@ -223,26 +220,27 @@ public class NewSosoPaiActivity extends BaseActivity implements BasePostView, AM
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request codes 1 and 2 hand the image to the popup for cropping at 300 by 300; code 3 is
-        // the result that adds a thumbnail.
+        // the result that adds a thumbnail and its path. A cancelled camera or crop adds neither.
         switch (requestCode) {
             case 1:
-                if (mImgUri != null) {
+                if (resultCode == RESULT_OK && mImgUri != null) {
                     puWindow.onPhoto(mImgUri, 300, 300);
                 }
                 break;
             case 2:
                 if (data != null) {
                     Uri uri = data.getData();
-                    String imgPath = Tools.getPath(this, uri);
-                    // Gallery picks add their resolved path here, unlike camera shots, whose path
-                    // is added in getImgUri.
-                    mList.add(imgPath);
+                    // The gallery pick's resolved path is kept until its crop comes back.
+                    mImgPath = Tools.getPath(this, uri);
                     puWindow.onPhoto(uri, 300, 300, false);
                 }
                 break;
             case 3:
                 // mType selects how the result is read: for PHONE the bitmap comes from the "data"
                 // extra, and for CAMERA it is decoded from mFile at 100 by 100.
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 if (mType == Type.PHONE) {
                     if (data != null) {
                         Bundle extras = data.getExtras();
@@ -250,6 +248,7 @@ public class NewSosoPaiActivity extends BaseActivity implements BasePostView, AM
                             Bitmap bitmap = (Bitmap) extras.get("data");
                             if (bitmap != null) {
                                 bitmap = BitmapUtils.compressImage(bitmap);
+                                mList.add(mImgPath);
                                 llAddView(bitmap);
 
                             }
@@ -257,6 +256,7 @@ public class NewSosoPaiActivity extends BaseActivity implements BasePostView, AM
                     }
                 } else if (mType == Type.CAMERA) {
                     Bitmap smallBitmap = BitmapUtils.getSmallBitmap(mFile.getPath(), 100, 100);
+                    mList.add(mFile.getPath());
                     llAddView(smallBitmap);
 
                 }

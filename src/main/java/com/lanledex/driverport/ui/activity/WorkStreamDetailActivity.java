@@ -205,9 +205,6 @@ public class WorkStreamDetailActivity extends BaseActivity implements BaseWorkVi
                     public void getImgUri(Uri imageUri, File file) {
                         mImgUri = imageUri;
                         mFile = file;
-                        // The camera file path is added when the popup reports its Uri, before any
-                        // photo result comes back.
-                        mPhotoPaths.add(mFile.getPath());
                     }
                 });
                 break;
@@ -275,21 +272,21 @@ public class WorkStreamDetailActivity extends BaseActivity implements BaseWorkVi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Code 1 is the camera capture and code 2 the gallery pick. Both pass the image on for a
-        // 300×300 crop, and code 3 then gets the result.
+        // 300×300 crop, and code 3 then gets the result, which records the photo's path. A
+        // cancelled camera or crop records nothing.
         if (requestCode == 1) {
-            if (mImgUri != null) {
+            if (resultCode == RESULT_OK && mImgUri != null) {
                 puWindow.onPhoto(mImgUri, 300, 300);
             }
         } else if (requestCode == 2) {
             if (data != null) {
                 Uri uri = data.getData();
                 // Returns null when the resolver gives no cursor. That null is still added to
-                // mPhotoPaths.
-                String photoPath = getFilePathFromContentUri(uri, this);
-                mPhotoPaths.add(photoPath);
+                // mPhotoPaths once the crop comes back.
+                mPhotoPath = getFilePathFromContentUri(uri, this);
                 puWindow.onPhoto(uri, 300, 300);
             }
-        } else if (requestCode == 3) {
+        } else if (requestCode == 3 && resultCode == RESULT_OK) {
             // mType was set by the popup. PHONE reads the bitmap from the "data" extra, and CAMERA
             // loads the saved file scaled to 100×100.
             if (mType == Type.PHONE) {
@@ -298,12 +295,14 @@ public class WorkStreamDetailActivity extends BaseActivity implements BaseWorkVi
                     Bundle extras = data.getExtras();
                     Bitmap bitmap = (Bitmap) extras.get("data");
                     if (bitmap != null) {
+                        mPhotoPaths.add(mPhotoPath);
                         llAddView(BitmapUtils.compressImage(bitmap));
                     }
                 }
             } else if (mType == Type.CAMERA) {
                 //压缩图片
                 Bitmap bitmap = BitmapUtils.getSmallBitmap(mFile.getPath(), 100, 100);
+                mPhotoPaths.add(mFile.getPath());
                 llAddView(bitmap);
             }
         } else if (requestCode == TASK_REQUESTCODE && resultCode == RESULT_OK) {
