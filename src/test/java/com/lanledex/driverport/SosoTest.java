@@ -3,13 +3,19 @@ package com.lanledex.driverport;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
+import com.google.gson.JsonObject;
+import com.lanledex.driverport.app.MyApp;
 import com.lanledex.driverport.ui.activity.NewSosoPaiActivity;
 import com.lanledex.driverport.ui.activity.SosoRecorderListActivity;
 import com.lanledex.driverport.ui.fragment.TabAllFragment;
@@ -27,6 +33,7 @@ import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +91,99 @@ public class SosoTest extends AppTest {
         click(report, R.id.commit);
         waitForToast("提交成功");
         assertEquals("", backend.find("ssp", "msg", "护栏缺失").get("adress").getAsString());
+    }
+
+    @Test
+    public void cancelledCameraOrCropKeepsNoPhoto() throws Exception {
+        signIn("13800000001");
+        NewSosoPaiActivity report = Robolectric.buildActivity(NewSosoPaiActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(report);
+        // the camera is closed without a picture: no crop follows
+        popup(report, R.id.popu_camera);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertNull(shadow.getNextStartedActivityForResult());
+        // a gallery picture whose crop is cancelled
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        popup(report, R.id.popu_album);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picked)));
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        // the photo then taken is the only one shown, opened and sent
+        takePhoto(report);
+        LinearLayout photos = (LinearLayout) report.findViewById(R.id.ll_soso_photo);
+        assertEquals(1, photos.getChildCount());
+        photos.getChildAt(0).performClick();
+        assertTrue(shadow.getNextStartedActivity().getStringExtra("file_path").endsWith(".jpg"));
+        type(report, R.id.et_introduce, "井盖缺失");
+        click(report, R.id.commit);
+        waitForToast("提交成功");
+        JsonObject posted = backend.find("ssp", "msg", "井盖缺失");
+        assertTrue(posted.get("img1").getAsString().endsWith(".jpg"));
+        assertFalse(posted.has("img2"));
+    }
+
+    @Test
+    public void refusedRefreshAndLoadMoreKeepTheListAndAskForThePageAgain() throws Exception {
+        signIn("13800000001");
+        for (int i = 1; i <= 10; i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("cid", "6");
+            row.addProperty("status", 1);
+            row.addProperty("addtime", 1733300000 + i);
+            row.addProperty("adress", "");
+            row.addProperty("jb_name", "张师傅");
+            row.addProperty("jb_uid", "2");
+            row.addProperty("msg", "隐患" + i);
+            row.addProperty("img1", "");
+            backend.insert("ssp", row);
+        }
+        SosoRecorderListActivity list = Robolectric.buildActivity(SosoRecorderListActivity.class).setup().get();
+        RecyclerView all = listOf(list, TabAllFragment.class);
+        waitUntil(() -> count(list, TabAllFragment.class) == 10 && all.getChildCount() > 0);
+        final int[] loads = {0};
+        all.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loads[0]++;
+            }
+        });
+        // the login has run out meanwhile: the server refuses a pull down and a scroll to the end
+        String token = MyApp.mToken;
+        MyApp.mToken = "expired";
+        pullDown(all);
+        waitForToast("刷新失败");
+        all.scrollBy(0, 100000);
+        waitForToast("加载失败");
+        MyApp.mToken = token;
+        // signed in again, the next scroll asks for the refused page, and only that page loads
+        all.scrollBy(0, -300);
+        all.scrollBy(0, 100000);
+        waitUntil(() -> count(list, TabAllFragment.class) == 12);
+        assertEquals(1, loads[0]);
+    }
+
+    /** Opens the photo popup and taps one of its choices. */
+    private static void popup(Activity activity, int choice) {
+        click(activity, R.id.soso_img4);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(choice).performClick();
+    }
+
+    /** A finger pulls the list down from its top. */
+    private static void pullDown(RecyclerView list) {
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float[] ys = {20, 60, 80, 20 + list.getHeight() / 2f};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 50, actions[i], x, ys[i], 0);
+            list.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The camera writes its picture where the popup asked, then the crop returns. */
