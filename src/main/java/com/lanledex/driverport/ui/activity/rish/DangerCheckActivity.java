@@ -34,6 +34,7 @@ import com.lanledex.driverport.utils.SwipeRefreshLayoutUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -85,6 +86,7 @@ public class DangerCheckActivity extends BaseActivity implements
     private int mYear;
     private int mMonth;
     private int REQUEST_CODE = 10001;
+    private CompositeDisposable mDisposables = new CompositeDisposable();
 
 
     @Override
@@ -96,8 +98,8 @@ public class DangerCheckActivity extends BaseActivity implements
         mLinearLayoutManager = new LinearLayoutManager(MyApp.sContext, LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
         mRecyclerView.setHasFixedSize(true);
-        // The scroll listener drives paging; its first load also happens here, because a list of
-        // zero items reports last visible position 0 on idle.
+        // The scroll listener drives paging; the first page loads through
+        // SwipeRefreshLayoutUtil.initLayout below.
         mRecyclerView.addOnScrollListener(onScrollListener);
         mList = new ArrayList<>();
         mAdapter = new DangerCheckAdapter(mList);
@@ -167,6 +169,7 @@ public class DangerCheckActivity extends BaseActivity implements
                 .subscribe(new Observer<RiskAndDangerListResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -176,16 +179,19 @@ public class DangerCheckActivity extends BaseActivity implements
                             // Each page is appended to the shared list; the adapter sees it only
                             // after message 11005 runs notifyDataSetChanged.
                             mList.addAll(listresult.data.list);
-                            mHandler.sendEmptyMessage(11005);
                         } else {
                             Toast.makeText(DangerCheckActivity.this, "结果数据异常", Toast.LENGTH_SHORT).show();
+                            if (mPage > 1) mPage--;
                         }
+                        mHandler.sendEmptyMessage(11005);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         LoginingUtils.dismissDialog();
                         e.printStackTrace();
+                        if (mPage > 1) mPage--;
+                        mHandler.sendEmptyMessage(11005);
                         Toast.makeText(DangerCheckActivity.this, "" + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -234,8 +240,8 @@ public class DangerCheckActivity extends BaseActivity implements
                 if (mBottomTextView != null) {
                     mBottomTextView.setText("加载中···");
                 }
-                // The page advances before the request, so a failed request leaves mPage one past
-                // the last page actually loaded.
+                // The page advances before the request; a failed request steps it back, so the
+                // next try asks for the same page.
                 mPage++;
                 loadMyData();
             }
@@ -261,6 +267,7 @@ public class DangerCheckActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mDisposables.dispose();
         mLinearLayoutManager = null;
         mList = null;
         mAdapter = null;

@@ -34,6 +34,7 @@ import com.lanledex.driverport.utils.SwipeRefreshLayoutUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -81,8 +82,8 @@ public class DangerManagerActivity extends BaseActivity implements SwipeRefreshL
     private int mLastVisibleItem = 0;
     TextView mBottomTextView;
     /**
-     * Page index sent to the server, starting at 1. It is incremented before each further load and
-     * reset to 1 on refresh.
+     * Page index sent to the server, starting at 1. It is incremented before each further load,
+     * stepped back when that load fails, and reset to 1 on refresh.
      */
     private int mPage = 1;
 
@@ -93,6 +94,7 @@ public class DangerManagerActivity extends BaseActivity implements SwipeRefreshL
 
     private int mYear;
     private int mMonth;
+    private CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected void init() {
@@ -106,6 +108,7 @@ public class DangerManagerActivity extends BaseActivity implements SwipeRefreshL
         mLinearLayoutManager = new LinearLayoutManager(MyApp.sContext, LinearLayoutManager.VERTICAL, false);
         this.mRecyclerView.setLayoutManager(mLinearLayoutManager);
         this.mRecyclerView.setHasFixedSize(true);
+        this.mRecyclerView.addOnScrollListener(onScrollListener);
         mList = new ArrayList<>();
         mAdapter = new DangerManagerAdapter(mList);
 
@@ -207,7 +210,7 @@ public class DangerManagerActivity extends BaseActivity implements SwipeRefreshL
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
-                // Sent only after a page has been appended. It updates the empty view, list and
+                // Sent after every load, appended or failed. It updates the empty view, list and
                 // spinner in one place.
                 case 11005:
                     if (mList.size() == 0) {
@@ -246,20 +249,23 @@ public class DangerManagerActivity extends BaseActivity implements SwipeRefreshL
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
                     public void onNext(RiskManagerListResult result) {
                         Log.e("risk_and_danger", "请求·····onNext");
 
-                        // A null result, data or list leaves the rows unchanged and sends no
-                        // message, so the spinner and footer text keep their state.
+                        // A null result, data or list leaves the rows unchanged and steps the page
+                        // back, so the next try asks for it again; either way message 11005 ends
+                        // the spinner.
                         if (result != null && result.data != null && result.data.list != null) {
                             // Rows are appended. Only onRefresh clears them.
                             mList.addAll(result.data.list);
-                            mHandler.sendEmptyMessage(11005);
+                        } else if (mPage > 1) {
+                            mPage--;
                         }
+                        mHandler.sendEmptyMessage(11005);
                     }
 
                     @Override
@@ -267,6 +273,8 @@ public class DangerManagerActivity extends BaseActivity implements SwipeRefreshL
                         // The dialog is dismissed on both the error and the completion path.
                         LoginingUtils.dismissDialog();
                         e.printStackTrace();
+                        if (mPage > 1) mPage--;
+                        mHandler.sendEmptyMessage(11005);
                         Toast.makeText(DangerManagerActivity.this, "" + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -302,6 +310,7 @@ public class DangerManagerActivity extends BaseActivity implements SwipeRefreshL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mDisposables.dispose();
         mLinearLayoutManager = null;
         mList = null;
         mAdapter = null;

@@ -35,6 +35,7 @@ import com.lanledex.driverport.utils.SwipeRefreshLayoutUtil;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -128,6 +129,7 @@ public class RiskCheckActivity extends BaseActivity implements SwipeRefreshLayou
     private int mPage = 1;
     private int mYear;
     private int mMonth;
+    private CompositeDisposable mDisposables = new CompositeDisposable();
 
     RecyclerView.OnScrollListener onScrollListener = new RecyclerView.OnScrollListener() {
         @Override
@@ -152,8 +154,8 @@ public class RiskCheckActivity extends BaseActivity implements SwipeRefreshLayou
                         mBottomTextView.setText("加载中···");
                     }
 
-                    // mPage is raised before the request and is not rolled back when the request
-                    // fails, so the next attempt asks for the page after it.
+                    // mPage is raised before the request and stepped back when the request fails,
+                    // so the next attempt asks for the same page.
                     mPage++;
                     loadMyData();
 
@@ -174,8 +176,8 @@ public class RiskCheckActivity extends BaseActivity implements SwipeRefreshLayou
     private Handler mHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            // 11005 is the only message handled; loadMyData sends it after the new rows have been
-            // appended to mList.
+            // 11005 is the only message handled; loadMyData sends it after every load, once any new
+            // rows have been appended to mList.
             if (msg.what == 11005) {
                 if (mList.size() == 0) {
                     mEmpty.setVisibility(View.VISIBLE);
@@ -251,7 +253,7 @@ public class RiskCheckActivity extends BaseActivity implements SwipeRefreshLayou
                 .subscribe(new Observer<RiskAndDangerListResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -261,16 +263,19 @@ public class RiskCheckActivity extends BaseActivity implements SwipeRefreshLayou
                         if (result != null && result.data != null &&
                                 result.data.list != null) {
                             mList.addAll(result.data.list);
-                            mHandler.sendEmptyMessage(11005);
                         } else {
                             Toast.makeText(RiskCheckActivity.this, "结果数据异常", Toast.LENGTH_SHORT).show();
+                            if (mPage > 1) mPage--;
                         }
+                        mHandler.sendEmptyMessage(11005);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         LoginingUtils.dismissDialog();
                         e.printStackTrace();
+                        if (mPage > 1) mPage--;
+                        mHandler.sendEmptyMessage(11005);
                         Toast.makeText(RiskCheckActivity.this, "" + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -312,6 +317,7 @@ public class RiskCheckActivity extends BaseActivity implements SwipeRefreshLayou
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mDisposables.dispose();
         mLinearLayoutManager = null;
         mList = null;
         mAdapter = null;

@@ -34,6 +34,7 @@ import com.lanledex.driverport.utils.SwipeRefreshLayoutUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -80,6 +81,7 @@ public class RiskManagerActivity extends BaseActivity implements SwipeRefreshLay
     private int mMonth;
     TextView mBottomTextView;
     private int REQUEST_CODE = 10001;
+    private CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
      * 添加滑动监听，用以实现滑动加载
@@ -105,7 +107,7 @@ public class RiskManagerActivity extends BaseActivity implements SwipeRefreshLay
                 if (mBottomTextView != null)
                     mBottomTextView.setText("加载中···");
                 // The page is advanced before the request, so each idle stop at the bottom asks
-                // for the next page.
+                // for the next page; a failed request steps it back.
                 mPage++;
                 loadMyData();
             }
@@ -213,7 +215,7 @@ public class RiskManagerActivity extends BaseActivity implements SwipeRefreshLay
                 .subscribe(new Observer<RiskManagerListResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -224,16 +226,20 @@ public class RiskManagerActivity extends BaseActivity implements SwipeRefreshLay
                             // Results are appended, so a refresh must clear the list first or rows
                             // would repeat.
                             mList.addAll(result.data.list);
-                            // UI updates go through the handler so showing the empty view or the
-                            // list stays in one place.
-                            mHandler.sendEmptyMessage(11005);
+                        } else if (mPage > 1) {
+                            mPage--;
                         }
+                        // UI updates go through the handler so showing the empty view or the
+                        // list stays in one place.
+                        mHandler.sendEmptyMessage(11005);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         LoginingUtils.dismissDialog();
                         e.printStackTrace();
+                        if (mPage > 1) mPage--;
+                        mHandler.sendEmptyMessage(11005);
                         Toast.makeText(RiskManagerActivity.this,
                                 "" + e.getLocalizedMessage(),
                                 Toast.LENGTH_SHORT)
@@ -307,6 +313,7 @@ public class RiskManagerActivity extends BaseActivity implements SwipeRefreshLay
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mDisposables.dispose();
         mLinearLayoutManager = null;
         mList = null;
         mAdapter = null;
