@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.lanledex.driverport.app.Conts;
 import com.lanledex.driverport.model.RiskAndDangerBean;
 import com.lanledex.driverport.ui.activity.MainActivity;
 import com.lanledex.driverport.ui.activity.NoticeListActivity;
@@ -25,11 +27,13 @@ import com.lanledex.driverport.ui.activity.rish.RiskCheckDescActivity;
 import com.lanledex.driverport.ui.activity.rish.RiskManagerActivity;
 import com.lanledex.driverport.ui.activity.rish.RiskManagerDesc2Activity;
 import com.lanledex.driverport.ui.activity.rish.RiskManagerDescActivity;
+import com.lanledex.driverport.utils.SPUtils;
 import com.lanledex.driverport.view.wheel.WheelView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -223,6 +230,8 @@ public class RiskAndDangerTest extends AppTest {
         openTab("2024", "05");
         clickIn(tab, R.id.danger_manager);
         DangerManagerActivity list = next(main, DangerManagerActivity.class);
+        // none of the dangers found is closed yet
+        assertEquals("0", text(list, R.id.danger_manager_statistics_pass_num));
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.refresh_recyclerview);
         waitLaidOut(() -> rv.getAdapter().getItemCount() == 1 && rv.findViewHolderForAdapterPosition(0) != null);
         assertEquals("未整改", text(row(rv, 0), R.id.danger_manager_item_status));
@@ -256,8 +265,10 @@ public class RiskAndDangerTest extends AppTest {
 
         // risk control: nothing chosen, then not carried out without a reason
         RiskManagerDesc2Activity control = start(RiskManagerDesc2Activity.class, "fk_jc", "1");
-        click(control, R.id.risk_manager_desc2_submit);
-        waitForToast("请选择结果");
+        synchronized (backend) { // the stand-in, held, answers nothing: the screen itself asks for a choice
+            click(control, R.id.risk_manager_desc2_submit);
+            assertEquals("请选择结果", ShadowToast.getTextOfLatestToast());
+        }
         click(control, R.id.risk_manager_desc2_manager_status_not_work);
         click(control, R.id.risk_manager_desc2_submit);
         waitForToast("请填写未落实原因");
@@ -273,6 +284,158 @@ public class RiskAndDangerTest extends AppTest {
         click(dangerMeasure, R.id.danger_manager_desc_submit);
         assertEquals("请输入措施内容", ShadowToast.getTextOfLatestToast());
         assertEquals(0, backend.find("yz_jc", "id", "2").get("gk_status").getAsInt());
+    }
+
+    @Test
+    public void riskCheckListEndsFailedLoadsAndShowsARiskWithoutLevel() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            JsonObject row = backend.find("fk_jc", "id", "2").deepCopy();
+            row.addProperty("jc_id", 100 + i);
+            backend.insert("fk_jc", row);
+        }
+        backend.find("fk_jc", "id", "1").remove("level");
+        openTab("2024", "05");
+        clickIn(tab, R.id.risk_check);
+        RiskCheckActivity list = next(main, RiskCheckActivity.class);
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.refresh_recyclerview);
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.findViewById(R.id.refresh_refreshview);
+        waitLaidOut(() -> rv.getAdapter().getItemCount() == 11 && rv.findViewHolderForAdapterPosition(0) != null);
+        row(rv, 0).performClick();
+        assertEquals("风险待检查", text(next(list, RiskCheckDescActivity.class), R.id.risk_check_desc_status));
+
+        // the next page fails: the footer stops loading, and the next scroll asks for that page again
+        String base = Conts.BASE_URL;
+        Conts.BASE_URL = base + "down/";
+        rv.smoothScrollToPosition(10);
+        waitForToast("HTTP 404 Not Found");
+        assertEquals("", text(list, R.id.footer_view_text));
+        Conts.BASE_URL = base;
+        rv.scrollToPosition(0);
+        waitLaidOut(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        rv.smoothScrollToPosition(10);
+        waitLaidOut(() -> rv.getAdapter().getItemCount() == 14);
+
+        // a refresh that fails ends its spinner
+        Conts.BASE_URL = base + "down/";
+        refresh.setRefreshing(true);
+        list.onRefresh();
+        waitLaidOut(() -> !refresh.isRefreshing());
+    }
+
+    @Test
+    public void dangerCheckRefreshWithoutAListEndsItsSpinner() throws Exception {
+        openTab("2024", "05");
+        clickIn(tab, R.id.danger_check);
+        DangerCheckActivity list = next(main, DangerCheckActivity.class);
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.refresh_recyclerview);
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.findViewById(R.id.refresh_refreshview);
+        waitLaidOut(() -> rv.getAdapter().getItemCount() == 3);
+        // the login has run out: the reply carries no list
+        SPUtils.setString("token", "expired");
+        refresh.setRefreshing(true);
+        list.onRefresh();
+        waitForToast("结果数据异常");
+        waitLaidOut(() -> !refresh.isRefreshing());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.refresh_empty).getVisibility());
+    }
+
+    @Test
+    public void riskControlListsRisksWithAMeasureAndEndsAFailedRefresh() throws Exception {
+        backend.find("fk_jc", "id", "2").addProperty("cuoshi", "");
+        openTab("2024", "05");
+        clickIn(tab, R.id.risk_manager);
+        RiskManagerActivity list = next(main, RiskManagerActivity.class);
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.refresh_recyclerview);
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.findViewById(R.id.refresh_refreshview);
+        waitLaidOut(() -> rv.getAdapter().getItemCount() > 0 && !refresh.isRefreshing());
+        assertEquals(2, rv.getAdapter().getItemCount());
+
+        // a refresh that fails ends its spinner and leaves no stale rows to tap
+        Conts.BASE_URL = Conts.BASE_URL + "down/";
+        refresh.setRefreshing(true);
+        list.onRefresh();
+        waitLaidOut(() -> !refresh.isRefreshing());
+        assertEquals(View.GONE, rv.getVisibility());
+    }
+
+    @Test
+    public void dangerControlLoadsMoreOnScrollAndEndsAFailedRefresh() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            JsonObject row = backend.find("yz_jc", "id", "2").deepCopy();
+            row.addProperty("jc_id", 100 + i);
+            backend.insert("yz_jc", row);
+        }
+        openTab("2024", "05");
+        clickIn(tab, R.id.danger_manager);
+        DangerManagerActivity list = next(main, DangerManagerActivity.class);
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.refresh_recyclerview);
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.findViewById(R.id.refresh_refreshview);
+        waitLaidOut(() -> rv.getAdapter().getItemCount() == 10);
+        rv.smoothScrollToPosition(9);
+        waitLaidOut(() -> rv.getAdapter().getItemCount() == 11);
+
+        Conts.BASE_URL = Conts.BASE_URL + "down/";
+        refresh.setRefreshing(true);
+        list.onRefresh();
+        waitLaidOut(() -> !refresh.isRefreshing());
+        assertEquals(View.GONE, rv.getVisibility());
+    }
+
+    @Test
+    public void listsLeftBeforeTheirPageArrivesStayQuiet() throws Exception {
+        signIn("13800000001");
+        // what would end the app's process on a phone
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            for (Class<? extends Activity> type : Arrays.asList(RiskCheckActivity.class, RiskManagerActivity.class,
+                    DangerCheckActivity.class, DangerManagerActivity.class)) {
+                // the stand-in answers one request at a time: holding it, the screen is gone before the page comes
+                synchronized (backend) {
+                    ActivityController<? extends Activity> screen = Robolectric.buildActivity(type).setup();
+                    screen.pause().stop().destroy();
+                }
+                Thread.sleep(500);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
+    }
+
+    @Test
+    public void refusedMeasuresGoAgainWithoutTheirStoredFile() throws Exception {
+        signIn("13800000001");
+        JsonObject danger = backend.find("yz_jc", "id", "2");
+        danger.addProperty("gk_status", 2);
+        danger.addProperty("gk_cs5", "更换门锁锁芯");
+        danger.addProperty("gk_cs5_file", "/Upload/accident/1.jpg");
+        DangerManagerDescActivity dangerMeasure = start(DangerManagerDescActivity.class, "yz_jc", "2");
+        click(dangerMeasure, R.id.danger_manager_desc_submit);
+        waitUntil(dangerMeasure::isFinishing);
+        assertEquals(1, danger.get("gk_status").getAsInt());
+
+        JsonObject risk = backend.find("fk_jc", "id", "3");
+        risk.addProperty("gk_status", 2);
+        risk.addProperty("gk_cs3", "更换轮胎");
+        risk.addProperty("gk_cs3_file", "/Upload/accident/1.jpg");
+        RiskManagerDescActivity riskMeasure = start(RiskManagerDescActivity.class, "fk_jc", "3");
+        type(riskMeasure, R.id.risk_manager_desc_new_content, "更换轮胎并每周检查");
+        click(riskMeasure, R.id.risk_manager_desc_submit);
+        waitUntil(riskMeasure::isFinishing);
+        assertEquals(1, risk.get("gk_status").getAsInt());
+    }
+
+    @Test
+    public void riskCheckRefusedByTheServerStaysOpen() throws Exception {
+        signIn("13800000001");
+        RiskCheckDescActivity desc = start(RiskCheckDescActivity.class, "fk_jc", "1");
+        click(desc, R.id.risk_check_desc_has);
+        SPUtils.setString("token", "expired");
+        click(desc, R.id.risk_check_desc_submit);
+        waitForToast("请先登录");
+        assertFalse(desc.isFinishing());
     }
 
     // ---- helpers ----

@@ -1,8 +1,8 @@
 /*
  * Backend stand-in (see Backend): the risk and danger tab. Table fk_jc holds the member's risk
- * items (risk check and risk control), yz_jc the danger items (danger check; a danger found,
- * jc_status 1, is also a danger to put right). Lists and counts keep to the member's own rows
- * added in the asked year and month.
+ * items (risk check; those with a control measure, cuoshi, also risk control), yz_jc the danger
+ * items (danger check; a danger found, jc_status 1, is also a danger to put right). Lists and
+ * counts keep to the member's own rows added in the asked year and month.
  */
 package com.lanledex.driverport.backend;
 
@@ -16,6 +16,7 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 class RiskRoutes {
 
@@ -42,6 +43,7 @@ class RiskRoutes {
         });
         backend.route("fk/getJcList", request -> list(backend, request, "fk_jc", false));
         backend.route("yz/getJcList", request -> list(backend, request, "yz_jc", false));
+        backend.route("fk/getGkList", request -> list(backend, request, "fk_jc", true));
         backend.route("yz/getGkList", request -> list(backend, request, "yz_jc", true));
         backend.route("fk/postJc", request -> postJc(backend, request, "fk_jc"));
         backend.route("yz/postJc", request -> postJc(backend, request, "yz_jc"));
@@ -66,6 +68,17 @@ class RiskRoutes {
         List<JsonObject> result = new ArrayList<>();
         for (JsonObject row : rows) {
             if (row.get("jc_time").getAsLong() > 0 && row.get("jc_status").getAsInt() == 1) {
+                result.add(row);
+            }
+        }
+        return result;
+    }
+
+    /** Risks with a control measure (cuoshi): those are to be controlled. */
+    private static List<JsonObject> withMeasure(List<JsonObject> rows) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject row : rows) {
+            if (row.has("cuoshi") && !row.get("cuoshi").getAsString().isEmpty()) {
                 result.add(row);
             }
         }
@@ -105,15 +118,18 @@ class RiskRoutes {
 
     /**
      * Putting right, by gk_status: 0 not begun and 2 refused wait (wait_gk), 1 waits for
-     * acceptance (ys), 3 accepted and closed (yes, clear); over counts 1 and 3.
+     * acceptance (ys), 3 accepted and closed (clear); over counts 1 and 3. yes counts, as in
+     * checkCounts, those their check found (jc_status 1).
      */
     private static JsonObject gkCounts(List<JsonObject> rows) {
         int[] byStatus = new int[4];
+        int yes = 0;
         for (JsonObject row : rows) {
             byStatus[gkStatus(row)]++;
+            yes += row.get("jc_status").getAsInt() == 1 ? 1 : 0;
         }
         int waitGk = byStatus[0] + byStatus[2];
-        return counts(waitGk, byStatus[1] + byStatus[3], byStatus[3], byStatus[2], byStatus[3], waitGk, byStatus[1]);
+        return counts(waitGk, byStatus[1] + byStatus[3], yes, byStatus[2], byStatus[3], waitGk, byStatus[1]);
     }
 
     private static JsonObject counts(int wait, int over, int yes, int no, int clear, int waitGk, int ys) {
@@ -122,7 +138,8 @@ class RiskRoutes {
         counts.addProperty("yes", yes);
         counts.addProperty("wait", wait);
         counts.addProperty("over", over);
-        counts.addProperty("rate", wait + over == 0 ? 0f : over * 100f / (wait + over));
+        // the share done as a percentage string, as the documented sample sends it ("44.44%")
+        counts.addProperty("rate", String.format(Locale.ROOT, "%.2f%%", wait + over == 0 ? 0f : over * 100f / (wait + over)));
         counts.addProperty("clear", clear);
         counts.addProperty("wait_gk", waitGk);
         counts.addProperty("ys", ys);
@@ -136,7 +153,7 @@ class RiskRoutes {
         }
         List<JsonObject> rows = rows(backend, table, user, request.intParam("year", 0), request.intParam("month", 0));
         if (toPutRight) {
-            rows = found(rows);
+            rows = table.equals("fk_jc") ? withMeasure(rows) : found(rows);
         }
         JsonArray list = new JsonArray();
         for (JsonObject row : Backend.page(rows, request.intParam("p", 1), PAGE_SIZE)) {

@@ -16,10 +16,9 @@ public class StatisticsBean {
     public int wait;
     public int over;
     /**
-     * rate is a float, but the sample sends it as a percentage string such as "44.44%", which does
-     * not parse directly as a float.
+     * rate comes as a percentage string such as "44.44%", as in the sample.
      */
-    public float rate;
+    public String rate;
     public int clear;
     /**
      * wait_gk and ys are not in the sample and stay 0 when they are absent.

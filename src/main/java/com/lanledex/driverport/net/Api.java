@@ -368,10 +368,6 @@ public interface Api {
     @GET("fk/indexCount")
     Observable<RiskAndDangerStatisticsResult> getRiskAndDangerStatistics(@Query("token") String token,@Query("fkyear") String year,@Query("fkmonth") String month );
 
-    /**
-     * getRiskList and getRiskManagerList call the same fk/getJcList path but parse the reply into
-     * different result classes. Only one of them can match the reply's actual shape.
-     */
     @GET("fk/getJcList")
     Observable<RiskAndDangerListResult> getRiskList(@Query("token") String token,
                                                       @Query("p") String page,
@@ -379,10 +375,9 @@ public interface Api {
                                                       @Query("month") int currentMonth);
 
     /**
-     * This shares its path with getRiskList but declares RiskManagerListResult as the response
-     * type.
+     * The risk control list, as getDangerManagerList is the danger one beside getDangerList.
      */
-    @GET("fk/getJcList")
+    @GET("fk/getGkList")
     Observable<RiskManagerListResult> getRiskManagerList(@Query("token") String token,
                                                            @Query("p") String page,
                                                            @Query("year") int currentYear,

@@ -258,7 +258,7 @@ public class RiskAndDangerFragment extends BaseFragment {
                 mBundle.putInt("over", mStatisticsBean.yhstatus.over);
                 mBundle.putInt("no", mStatisticsBean.yhstatus.no);
                 mBundle.putInt("yes", mStatisticsBean.yhstatus.ys);
-                mBundle.putInt("clear", mStatisticsBean.yhstatus.yes);
+                mBundle.putInt("clear", mStatisticsBean.yhstatus.clear);
                 break;
         }
 

@@ -381,7 +381,9 @@ public class DangerManagerDescActivity extends BaseActivity {
             return;
         }
         LoginingUtils.show(this, getString(R.string.loading_new));
-        if (TextUtils.isEmpty(mFilePath)) {
+        // A stored attachment's server path is no file on the phone: only a photo or file chosen
+        // here is sent.
+        if (!FileUtils.isFileExists(mFilePath)) {
             OkGo.<String>post(Conts.BASE_URL + "yz/postGkYs")
                     .params("token", SPUtils.getString("token"))
                     .params("eid", mBean.getGk_id())

@@ -2,6 +2,7 @@ package com.lanledex.driverport.ui.activity.rish;
 
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -95,9 +96,9 @@ public class RiskCheckWaitFragment extends BaseFragment {
         mResult.setText(mBean.getHg());
         mType.setText(mBean.getFxtype());
 
-        // Integer.valueOf throws if the level string is null or not numeric; levels outside 1 to 4
-        // leave the level view's text and background unchanged.
-        switch (Integer.valueOf(mBean.getLevel()) ){
+        // Integer.valueOf throws if the level string is not numeric; an empty or missing level and
+        // levels outside 1 to 4 leave the level view's text and background unchanged.
+        switch (TextUtils.isEmpty(mBean.getLevel()) ? 0 : Integer.valueOf(mBean.getLevel())){
             case 1:
                 mLevel.setText("1级");
                 mLevel.setBackgroundResource(R.drawable.shape_red_radius5);
@@ -201,9 +202,11 @@ public class RiskCheckWaitFragment extends BaseFragment {
                     @Override
                     public void onNext(PostResult result) {
                         Log.e("risk_and_danger", "请求·····onNext");
-                        // Any non-null result counts as success; the hosting activity is told the
-                        // position and the chosen value.
-                        if (result != null) {
+                        // Only status 1 counts as success; the hosting activity is told the
+                        // position and the chosen value. Any other status shows the server's info.
+                        if (result != null && result.status != 1) {
+                            Toast.makeText(mContext, result.info, Toast.LENGTH_SHORT).show();
+                        } else if (result != null) {
                             Toast.makeText(mContext, "提交成功！", Toast.LENGTH_SHORT).show();
                             if (mListener != null)
                                 mListener.onDataChange(mPosition, check);

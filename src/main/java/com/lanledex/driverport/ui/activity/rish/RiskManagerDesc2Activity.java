@@ -207,10 +207,14 @@ public class RiskManagerDesc2Activity extends BaseActivity {
     }
 
     /**
-     * Sends the chosen status for this bean's jc_id; check is still -1 if neither button was
-     * tapped, and that value is posted as is.
+     * Sends the chosen status for this bean's jc_id; with neither button tapped (check still -1)
+     * it only asks for a choice.
      */
     private void submit() {
+        if (check == -1) {
+            Toast.makeText(MyApp.sContext, "请选择结果", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // The loading dialog is closed in onSuccess and onError, one of which ends every request.
         LoginingUtils.show(RiskManagerDesc2Activity.this, getString(R.string.loading_new));
         OkGo.<String>post(Conts.BASE_URL + "fk/postJc")

@@ -172,8 +172,8 @@ public class RiskManagerDescActivity extends BaseActivity {
             // Only the first non-empty measure field, checked from cs1 to cs4, is shown with its
             // attachment, labelled as mGkcsList names the cuoshi_type it was posted as. If all
             // four are empty, cs5 is shown as "其他措施" even when it is empty too.
-            // mFilePath holds both the existing attachment and any new one. Submit sends whatever
-            // path is here unless a photo or picked file replaces it.
+            // mFilePath holds both the existing attachment and any new one. Submit sends it only
+            // when it is a file on the phone, that is a photo or picked file.
             if(!TextUtils.isEmpty(mBean.getGk_cs1())){
                 mOldDo.setText("技术措施\n"+mBean.getGk_cs1());
                 mFilePath = mBean.getGk_cs1_file();
@@ -203,9 +203,9 @@ public class RiskManagerDescActivity extends BaseActivity {
             // Only status 1 counts as passed; every other value is shown as not passed.
             mOverStatus.setText(mBean.getYs_status()==1?"通过":"未通过");
             mOverMembery.setText(mBean.getYs_user());
-            // The level must be a numeric string, or Integer.valueOf throws. Values outside 1-4
-            // leave the label text and background unchanged.
-            int level = Integer.valueOf(mBean.getLevel());
+            // The level must be a numeric string or empty, or Integer.valueOf throws. An empty level
+            // and values outside 1-4 leave the label text and background unchanged.
+            int level = TextUtils.isEmpty(mBean.getLevel()) ? 0 : Integer.valueOf(mBean.getLevel());
             switch (level){
                 case 1:
                     mLevel.setText("1级");
@@ -466,7 +466,7 @@ public class RiskManagerDescActivity extends BaseActivity {
         LoginingUtils.show(this, getString(R.string.loading_new));
         // The two requests are identical apart from the file part. Any parameter change has to be
         // made in both.
-        if(TextUtils.isEmpty(mFilePath)){
+        if(!FileUtils.isFileExists(mFilePath)){
             OkGo.<String>post(Conts.BASE_URL + "fk/postGkYs")
                     .params("token", SPUtils.getString("token"))
                     .params("eid", mBean.getGk_id())

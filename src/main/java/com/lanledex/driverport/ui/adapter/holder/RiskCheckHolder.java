@@ -1,6 +1,7 @@
 package com.lanledex.driverport.ui.adapter.holder;
 
 import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -66,9 +67,9 @@ public class RiskCheckHolder extends SeifRecyclerViewHolder {
             mStatus.setTextColor(ContextCompat.getColor(MyApp.sContext, R.color.red));
         }
 
-        // Level must be a numeric string; empty, null or non-numeric text throws. Only 1 to 4
-        // update the badge, so other values keep the previous row's text and background.
-        int i = Integer.valueOf(mBean.getLevel());
+        // Level must be a numeric string or empty; non-numeric text throws. Only 1 to 4 update the
+        // badge, so other values, and an empty or missing level, keep the previous row's badge.
+        int i = TextUtils.isEmpty(mBean.getLevel()) ? 0 : Integer.valueOf(mBean.getLevel());
         switch (i) {
             case 1:
                 mLevel.setText("1级");
