@@ -15,12 +15,15 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.lanledex.driverport.app.Conts;
 import com.lanledex.driverport.trainonline.ComparisonActivity;
 import com.lanledex.driverport.trainonline.TrainDetailInfoNewActivity;
 import com.lanledex.driverport.trainonline.TrainLineBean;
@@ -39,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,6 +51,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,12 +65,30 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = StudyTest.FaceCamera.class)
 public class StudyTest extends AppTest {
 
-    /** The phone's camera: a picture it takes shows what is put before it (sPicture). */
+    /**
+     * The phone's camera: a picture it takes shows what is put before it (sPicture); sHeld lists
+     * the cameras opened and not yet released.
+     */
     @Implements(Camera.class)
     public static class FaceCamera extends ShadowCamera {
         static byte[] sPicture;
+        static final List<Camera> sHeld = new ArrayList<>();
         @RealObject
         Camera real;
+
+        @Implementation
+        protected static Camera open(int cameraId) {
+            Camera camera = ShadowCamera.open(cameraId);
+            sHeld.add(camera);
+            return camera;
+        }
+
+        @Implementation
+        @Override
+        protected void release() {
+            super.release();
+            sHeld.remove(real);
+        }
 
         @Implementation
         @Override
@@ -211,6 +235,142 @@ public class StudyTest extends AppTest {
         final TrainDetailInfoNewActivity again = next(photograph(check), TrainDetailInfoNewActivity.class);
         waitUntil(() -> "50分".equals(text(again, R.id.tv_score)));
         assertEquals("未通过", text(again, R.id.tv_status));
+    }
+
+    @Test
+    public void dailyTestGoesOnWhenItsScreenIsRebuilt() throws Exception {
+        signIn("13800000001");
+        DayStusyActivity study = startStudy();
+        click(study, R.id.btn_go_test);
+        ActivityController<TopicTestActivity> controller = Robolectric.buildActivity(TopicTestActivity.class,
+                shadowOf(study).getNextStartedActivity()).setup();
+        clickText(controller.get(), "A、气压和磨损");
+        // the system rebuilds the screen, and its pages, e.g. after a configuration change
+        TopicTestActivity test = controller.recreate().get();
+        clickText(test, "A、可以");
+        clickText(test, "C、补齐后出车");
+        click(test, R.id.tv_submit);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestResultActivity result = next(test, TestResultActivity.class);
+        assertEquals("共 2 题", text(result, R.id.tv_ok));
+        assertEquals("共 1 题", text(result, R.id.tv_fail));
+    }
+
+    @Test
+    public void trainingListKeepsItsTabAndTheTappedRowWhenShownAgain() throws Exception {
+        signIn("13800000001");
+        ActivityController<TrainOnLineActivity> controller = Robolectric.buildActivity(TrainOnLineActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TrainOnLineActivity.class)).setup();
+        TrainOnLineActivity list = controller.get();
+        final RecyclerView rows = list.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows.getChildCount() == 2);
+        // the finished tab, empty so far, is still the one shown when the list comes back
+        click(list, R.id.tv_right);
+        waitForToast("暂无培训");
+        ShadowToast.reset();
+        controller.pause().stop().restart().start().resume();
+        waitForToast("暂无培训");
+        assertEquals(0, rows.getChildCount());
+
+        // a training tapped, and the list rebuilt while the camera app is in front
+        click(list, R.id.tv_left);
+        waitUntil(() -> rows.getChildCount() == 2);
+        rows.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Uri out = shadowOf(list).getNextStartedActivity().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream file = new FileOutputStream(new File(out.getPath()))) {
+            file.write(picture(true));
+        }
+        list = controller.recreate().get();
+        shadowOf(list).callOnActivityResult(list.CODE_PHOTO, Activity.RESULT_OK, null);
+        final TrainDetailInfoNewActivity detail = next(list, TrainDetailInfoNewActivity.class);
+        waitUntil(() -> "危险货物运输安全培训".equals(text(detail, R.id.tv_title_content)));
+    }
+
+    @Test
+    public void examScreenHoldsOneCameraAndHandsInItsAnswersAgainAfterAFailedPost() throws Exception {
+        signIn("13800000001");
+        addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
+        addCamera(1, Camera.CameraInfo.CAMERA_FACING_FRONT);
+        FaceCamera.sPicture = picture(true);
+        FaceCamera.sHeld.clear();
+        ActivityController<TrainTestActivity> controller = Robolectric.buildActivity(TrainTestActivity.class, exam()).setup();
+        TrainTestActivity test = controller.get();
+        SurfaceView surface = test.findViewById(R.id.mian_sfv_id);
+        SurfaceHolder holder = surface.getHolder();
+        SurfaceHolder.Callback preview = shadowOf(surface).getFakeSurfaceHolder().getCallbacks().iterator().next();
+        preview.surfaceCreated(holder);
+        // the driver looks at another app and comes back: the preview's surface is made again
+        controller.pause().stop();
+        preview.surfaceDestroyed(holder);
+        controller.restart().start().resume();
+        preview.surfaceCreated(holder);
+        assertEquals(1, FaceCamera.sHeld.size());
+
+        final RecyclerView questions = test.findViewById(R.id.recycler_view);
+        waitUntil(() -> questions.getChildCount() == 2);
+        clickText(test, "B、危险品标志");
+        clickText(test, "C、不可以");
+        // the hand-in fails: the server does not answer that path for a moment
+        Conts.BASE_URL = backend.fileHost() + "/down/";
+        click(test, R.id.btn_post);
+        waitForToast("HTTP 404 Not Found");
+        Conts.BASE_URL = backend.baseUrl();
+        click(test, R.id.btn_post);
+        waitForDialog("学习成功完成");
+    }
+
+    @Test
+    public void examLeftWhileItsQuestionsLoad() throws Exception {
+        signIn("13800000001");
+        Intent exam = exam();
+        // an error that reaches the main thread ends the app
+        final List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            // the stand-in answers nothing while it is held: the driver goes back before the questions arrive
+            synchronized (backend) {
+                Robolectric.buildActivity(TrainTestActivity.class, exam).setup().pause().stop().destroy();
+            }
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals("[]", crashes.toString());
+    }
+
+    @Test
+    public void photoCheckLeftDuringItsCountdownTakesThePhotoWhenBack() throws Exception {
+        signIn("13800000001");
+        addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
+        addCamera(1, Camera.CameraInfo.CAMERA_FACING_FRONT);
+        FaceCamera.sPicture = picture(true);
+        Intent check = new Intent(RuntimeEnvironment.getApplication(), ComparisonActivity.class);
+        check.putExtra("type_train", new Gson().fromJson("{\"px_id\":\"1\",\"title\":\"危险货物运输安全培训\"}", TrainLineBean.DataBean.class));
+        ActivityController<ComparisonActivity> controller = Robolectric.buildActivity(ComparisonActivity.class, check).setup();
+        TextureView preview = controller.get().findViewById(R.id.mTextureView);
+        SurfaceTexture texture = new SurfaceTexture(0);
+        preview.setSurfaceTexture(texture);
+        preview.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, 480, 640);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the driver switches to another app during the countdown; the preview keeps its surface
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        controller.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        next(controller.get(), TrainDetailInfoNewActivity.class);
+    }
+
+    /** The exam of training 1, as its detail screen opens it. */
+    private static Intent exam() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TrainDetailInfoNewActivity.class);
+        open.putExtra("type_train", new Gson().fromJson("{\"px_id\":\"1\",\"title\":\"危险货物运输安全培训\"}", TrainLineBean.DataBean.class));
+        final TrainDetailInfoNewActivity detail = Robolectric.buildActivity(TrainDetailInfoNewActivity.class, open).setup().get();
+        waitUntil(() -> "危险货物运输安全培训".equals(text(detail, R.id.tv_title_content)));
+        click(detail, R.id.btn_start);
+        return shadowOf(detail).getNextStartedActivity();
     }
 
     private DayStusyActivity startStudy() throws Exception {

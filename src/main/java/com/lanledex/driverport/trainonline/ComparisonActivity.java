@@ -113,14 +113,20 @@ public class ComparisonActivity extends BaseActivity implements View.OnClickList
     protected void onResume() {
         super.onResume();
         if (mTextureView
-                .isAvailable())
+                .isAvailable()) {
             cameraManager.openCamera(mTextureView
                     .getSurfaceTexture(), mTextureView.getWidth(), mTextureView.getHeight());
-        else mTextureView.setSurfaceTextureListener(listener);
+            // The countdown that onPause stopped goes on, unless the photo was already taken.
+            if (MAX_PHOTO_WAIT_TIME >= 0) {
+                mHandler.sendEmptyMessageDelayed(1, 500);
+            }
+        } else mTextureView.setSurfaceTextureListener(listener);
     }
 
     @Override
     protected void onPause() {
+        // The countdown stops with the camera; onResume starts it again.
+        mHandler.removeCallbacksAndMessages(null);
         cameraManager.closeCamera();
         super.onPause();
     }
@@ -153,6 +159,7 @@ public class ComparisonActivity extends BaseActivity implements View.OnClickList
                         mHandler.sendEmptyMessageDelayed(1, 1000);
                     } else {
                         // 自动拍照
+                        MAX_PHOTO_WAIT_TIME--;
                         cameraManager.takePhoto(callback);
                     }
                     break;

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
@@ -74,6 +75,10 @@ public class TrainOnLineActivity extends BaseActivity implements View.OnClickLis
     private Uri mHeadUri;
     private String mFilePath;
     private TrainLineBean.DataBean mBean;
+    /**
+     * The tab shown: true for the trainings under way, false for the finished ones.
+     */
+    private boolean mTrainOnLine = true;
 
     @Override
     protected int getLayoutResId() {
@@ -95,13 +100,13 @@ public class TrainOnLineActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the first tab's list on every resume, even if the second tab was showing; the
-        // tab highlight is not reset here.
-        getData(true);
+        // Reloads the list of the tab that is highlighted on every resume.
+        getData(mTrainOnLine);
     }
 
     private void getData(boolean isTrainOnLine) {
         Log.d(TAG, "getData");
+        mTrainOnLine = isTrainOnLine;
         Observable<TrainLineBean> observable;
         if (isTrainOnLine) {
             // The same page and token are used for both queries; only the endpoint differs.
@@ -195,6 +200,22 @@ public class TrainOnLineActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The activity may be recreated while the camera app is in front; its result needs the
+        // photo's path and the tapped row.
+        outState.putString(FILE_PATH, mFilePath);
+        outState.putSerializable("type_train", mBean);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mFilePath = savedInstanceState.getString(FILE_PATH);
+        mBean = (TrainLineBean.DataBean) savedInstanceState.getSerializable("type_train");
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Drops any queued click message so the handler does not start the camera after the
@@ -268,8 +289,13 @@ public class TrainOnLineActivity extends BaseActivity implements View.OnClickLis
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
-            // Runs even when compression failed; postPhoto returns early only if the file does not
-            // exist.
+            // doInBackground returns the error when compression failed; it is shown here, on the
+            // main thread, and nothing is uploaded.
+            if (o instanceof IOException) {
+                LoginingUtils.dismissDialog();
+                Toast.makeText(TrainOnLineActivity.this, "图片异常，比对失败", Toast.LENGTH_SHORT).show();
+                return;
+            }
             postPhoto();
         }
 
@@ -287,8 +313,7 @@ public class TrainOnLineActivity extends BaseActivity implements View.OnClickLis
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                LoginingUtils.dismissDialog();
-                Toast.makeText(TrainOnLineActivity.this, "图片异常，比对失败", Toast.LENGTH_SHORT).show();
+                return e;
             }
             return null;
         }

@@ -37,6 +37,7 @@ import com.lzy.okgo.request.PostRequest;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -88,6 +89,11 @@ public class TrainTestActivity extends BaseActivity implements View.OnClickListe
         }
     };
     private Camera camera;
+    /**
+     * The requests in flight, disposed with the screen so that no reply reaches a destroyed screen
+     * (mList is null by then).
+     */
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutResId() {
@@ -96,8 +102,8 @@ public class TrainTestActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void init() {
-        // The list must be replaced before any request fills it. onDestroy sets it to null, so a
-        // later callback that adds to it would throw.
+        // The list must be replaced before any request fills it. onDestroy disposes the requests
+        // before it sets the list to null.
         mList = new ArrayList<>();
         Intent intent = getIntent();
         mPxId = intent.getStringExtra("px_id");
@@ -169,6 +175,7 @@ public class TrainTestActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mDisposables.dispose();
         // mList is static, so it is cleared here so that it does not outlive this screen.
         mList = null;
     }
@@ -180,6 +187,10 @@ public class TrainTestActivity extends BaseActivity implements View.OnClickListe
         if (count < 2) {
             mMianSfvId.setVisibility(View.GONE);
         } else {
+            // onRestart opens the camera before the surface is created again, and surfaceCreated
+            // then comes here too: the handle already held is released first, as the same camera
+            // cannot be opened twice.
+            releaseCamera();
             camera = Camera.open(1);
             try {
                 // A 90 degree rotation turns the sensor's landscape frames to match a portrait
@@ -250,7 +261,7 @@ public class TrainTestActivity extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
                 });
     }
@@ -287,7 +298,7 @@ public class TrainTestActivity extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
                 });
     }
@@ -363,9 +374,8 @@ public class TrainTestActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void postExam() {
-        // The list is cleared before the null check. mJson was already built from it in getAnswer,
-        // so the answers sent are not affected.
-        mList.clear();
+        // mList keeps the answers until the result is confirmed, so a post that fails can be
+        // submitted again with the same answers.
         if (mPxId == null || mStId == null || mJson == null)
             return;
         RetrofitService.getInstance().getApi().postExam(SPUtils.getString("token"), mPxId, mStId, mJson)
@@ -401,7 +411,7 @@ public class TrainTestActivity extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
                 });
 
@@ -415,6 +425,7 @@ public class TrainTestActivity extends BaseActivity implements View.OnClickListe
         dialogSure.getTvSure().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mList.clear();
                 // A pass just closes this screen. A fail checks the face photo again, which then
                 // opens the training detail with the same type_train extra, so the material can be
                 // studied again.

@@ -14,6 +14,7 @@ import com.lanledex.driverport.R;
 import com.lanledex.driverport.model.DayStudyBean;
 import com.lanledex.driverport.ui.listener.TopicFragmentCallBacks;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -30,14 +31,24 @@ public class TopicTestFragment extends Fragment {
         sCallBacks = callBacks;
     }
 
+    /**
+     * The system rebuilds a restored page through this constructor; its values are in the arguments.
+     */
+    public TopicTestFragment() {
+    }
+
     public TopicTestFragment(int position, List<DayStudyBean.ShitiBean> topic) {
-        mPosition = position;
-        mTopic = topic;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putSerializable("topic", (Serializable) topic);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mPosition = getArguments().getInt("position");
+        mTopic = (List<DayStudyBean.ShitiBean>) getArguments().getSerializable("topic");
         View view = inflater.inflate(R.layout.fragment_topic_test, container, false);
         final DayStudyBean.ShitiBean topic = mTopic.get(mPosition);
         ((TextView) view.findViewById(R.id.tv_topic_title)).setText((mPosition + 1) + "、" + topic.title);
