@@ -1,5 +1,6 @@
 package com.lanledex.driverport;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.google.gson.JsonObject;
 import com.iflytek.cloud.SynthesizerListener;
 import com.lanledex.driverport.ui.activity.CameraActivity;
@@ -25,12 +27,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,5 +147,48 @@ public class HelpTest extends AppTest {
         CameraActivity camera = next(help, CameraActivity.class);
         click(camera, R.id.commit);
         assertEquals("请拍照", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cancelledAlarmPhotoIsNotSentAndLeavingStopsLocating() throws Exception {
+        signIn("13800000001");
+        OneStepHelpActivity help = openHelp().get();
+        // the permissions were allowed on an earlier alarm
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
+        click(help, R.id.help_camera);
+        ActivityController<CameraActivity> controller =
+                Robolectric.buildActivity(CameraActivity.class, shadowOf(help).getNextStartedActivity()).setup();
+        CameraActivity camera = controller.get();
+
+        // the camera cancelled: nothing is cropped
+        click(camera, R.id.camera);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.popu_camera).performClick();
+        Intent shot = shadowOf(camera).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
+        shadowOf(camera).receiveResult(shot, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(camera).getNextStartedActivity());
+        // a gallery picture whose crop is cancelled, then one whose crop hands back no picture
+        for (int cropResult : new int[]{Activity.RESULT_CANCELED, Activity.RESULT_OK}) {
+            click(camera, R.id.camera);
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                    .findViewById(R.id.popu_album).performClick();
+            Intent album = shadowOf(camera).getNextStartedActivity();
+            shadowOf(camera).receiveResult(album, Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(File.createTempFile("photo", ".jpg"))));
+            Intent crop = shadowOf(camera).getNextStartedActivity();
+            shadowOf(camera).receiveResult(crop, cropResult, new Intent());
+        }
+        click(camera, R.id.commit);
+        assertEquals("请拍照", ShadowToast.getTextOfLatestToast());
+
+        // leaving the alarm screen stops locating
+        Field field = CameraActivity.class.getDeclaredField("mlocationClient");
+        field.setAccessible(true);
+        AMapLocationClient client = (AMapLocationClient) field.get(camera);
+        assertTrue(client.isStarted());
+        controller.pause().stop().destroy();
+        waitUntil(() -> !client.isStarted());
     }
 }

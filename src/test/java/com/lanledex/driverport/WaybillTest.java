@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -23,6 +24,7 @@ import android.widget.TimePicker;
 import com.amap.api.location.AMapLocation;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.lanledex.driverport.app.Conts;
 import com.lanledex.driverport.app.MyApp;
 import com.lanledex.driverport.model.EleTransportItermBean;
 import com.lanledex.driverport.ui.activity.BeforeDrivingCheckActivity;
@@ -53,6 +55,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -358,6 +361,91 @@ public class WaybillTest extends AppTest {
         assertEquals(1, backend.where("xingche_adress", "xclog_id", task.get("id").getAsString()).size());
     }
 
+    @Test
+    public void cancelledPhotosAreNeitherShownNorSent() throws Exception {
+        signIn("13800000001");
+        JsonObject waybill = addWaybill("液氨");
+        waybill.addProperty("status", 2);
+        ActivityController<EleTransportActivity> list = openList();
+        rows(list.get()).findViewHolderForAdapterPosition(0).itemView.performClick();
+        StartTaskActivity start = next(list.get(), StartTaskActivity.class);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(start, R.id.commit);
+
+        BeforeDrivingCheckActivity check = next(start, BeforeDrivingCheckActivity.class);
+        cancelPhotos(check);
+        click(check, R.id.commit);
+        assertEquals("请先拍照再提交", ShadowToast.getTextOfLatestToast());
+        takePhoto(check);
+        click(check, R.id.commit);
+
+        // at the destination the photo rule still wants a photo
+        DriverLogActivity log = next(check, DriverLogActivity.class);
+        cancelPhotos(log);
+        click(log, R.id.commit);
+        click(log, R.id.commit);
+        assertEquals("请拍照", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, waybill.get("status").getAsInt());
+    }
+
+    @Test
+    public void tickedCheckItemsKeepTheirTicksWhenScrolled() throws Exception {
+        signIn("13800000001");
+        JsonObject waybill = addWaybill("液氨");
+        waybill.addProperty("status", 2);
+        // the company checks all seventeen items, more than the screen shows at once
+        String[] titles = {"工具箱", "前后保险杠", "车辆表面", "内勤物质", "安全必需品", "其他物品",
+                "发动机", "油耗", "证件", "车辆牌照", "随车人员证件", "主副司机协调"};
+        for (int i = 0; i < titles.length; i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("n", String.valueOf(i == 0 ? 5 : i + 6));
+            item.addProperty("title", titles[i]);
+            backend.insert("check_item", item);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartTaskActivity.class);
+        intent.putExtra("data", new Gson().fromJson(waybill, EleTransportItermBean.DataBean.class));
+        StartTaskActivity start = Robolectric.buildActivity(StartTaskActivity.class, intent).setup().get();
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(start, R.id.commit);
+        BeforeDrivingCheckActivity check = next(start, BeforeDrivingCheckActivity.class);
+        RecyclerView items = (RecyclerView) check.findViewById(R.id.listView);
+        waitUntil(() -> items.getAdapter().getItemCount() == 17 && items.getChildCount() > 1);
+        clickRow(items, 0);
+        clickRow(items, 1);
+
+        // down to the last rows, which show no tick, and back to the two ticked ones
+        for (int dy : new int[]{5000, -5000}) {
+            items.scrollBy(0, dy);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < items.getChildCount(); i++) {
+                View shown = items.getChildAt(i);
+                assertEquals(items.getChildAdapterPosition(shown) < 2,
+                        ((CheckBox) shown.findViewById(R.id.safe_check)).isChecked());
+            }
+        }
+    }
+
+    @Test
+    public void failedLoadsEndTheirSpinnerAndOpenNoEmptyCheck() throws Exception {
+        signIn("13800000001");
+        JsonObject waybill = addWaybill("液氨");
+        waybill.addProperty("status", 2);
+        // the server can't be reached
+        Conts.BASE_URL = backend.baseUrl() + "offline/";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartTaskActivity.class);
+        intent.putExtra("data", new Gson().fromJson(waybill, EleTransportItermBean.DataBean.class));
+        StartTaskActivity start = Robolectric.buildActivity(StartTaskActivity.class, intent).setup().get();
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(start, R.id.commit);
+        assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(start).getNextStartedActivity());
+
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), TransportDetailActivity.class);
+        detail.putExtra("transport_id", 2);
+        Robolectric.buildActivity(TransportDetailActivity.class, detail).setup();
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     // ---- helpers ----
 
     /** The list as the Driving tab's tile opens it, loaded. */
@@ -473,6 +561,27 @@ public class WaybillTest extends AppTest {
         assertEquals(3, crop.requestCode);
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The camera cancelled, then a gallery picture whose crop is cancelled: no crop follows the
+     * camera and no thumbnail is shown.
+     */
+    private static void cancelPhotos(Activity activity) throws Exception {
+        click(activity, R.id.camera);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.popu_camera).performClick();
+        shadowOf(activity).receiveResult(startedFor(activity).intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        click(activity, R.id.camera);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.popu_album).performClick();
+        shadowOf(activity).receiveResult(startedFor(activity).intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(File.createTempFile("photo", ".jpg"))));
+        shadowOf(activity).receiveResult(startedFor(activity).intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((LinearLayout) activity.findViewById(R.id.image_container)).getChildCount());
     }
 
     /**

@@ -3,7 +3,6 @@ package com.lanledex.driverport.ui.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -80,10 +79,14 @@ public class BeforeDrivingCheckActivity extends BaseActivity implements BaseChec
      */
     private List<String> mIntegerList = new ArrayList<String>();
     /**
-     * Only file paths from gallery picks and camera shots land here; the thumbnail-only result
-     * adds none.
+     * One file path per thumbnail shown, from finished gallery picks and camera shots.
      */
     private List<String> mPhotoPaths = new ArrayList<>();
+    /**
+     * The picked gallery file, kept until its crop returns, because that result carries only a
+     * bitmap.
+     */
+    private String mPathFromContentUri;
 
 
     @Override
@@ -196,32 +199,34 @@ public class BeforeDrivingCheckActivity extends BaseActivity implements BaseChec
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
 
-            // Request 1 crops the camera image held in mImgUri to 300 by 300.
+            // Request 1 crops the camera image held in mImgUri to 300 by 300. A cancelled camera,
+            // pick or crop keeps no photo.
             case 1:
-                if (mImgUri != null) {
+                if (resultCode == RESULT_OK && mImgUri != null) {
                     puWindow.onPhoto(mImgUri, 300, 300);
                 }
                 break;
-            // Request 2 records the gallery file path, then crops that image.
+            // Request 2 keeps the gallery file path, then crops that image.
             case 2:
 
-                if (data != null) {
+                if (resultCode == RESULT_OK && data != null) {
                     Uri uri = data.getData();
-                    String picPath = WorkStreamDetailActivity.getFilePathFromContentUri(uri, this);
-                    mPhotoPaths.add(picPath);
+                    mPathFromContentUri = WorkStreamDetailActivity.getFilePathFromContentUri(uri, this);
                     puWindow.onPhoto(uri, 300, 300);
                 }
                 break;
             // Request 3 is the crop result; how it is handled depends on the chosen source type.
             case 3:
-
-                // This branch draws a thumbnail but adds no path, so counts of thumbnails and
-                // paths can differ.
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
+                // The gallery path kept on request 2 is added with its thumbnail, so both keep
+                // the same index.
                 if (mType == Type.PHONE) {
                     if (data != null) {
-                        Bundle extras = data.getExtras();
-                        Bitmap bitmap = (Bitmap) extras.get("data");
+                        Bitmap bitmap = data.getParcelableExtra("data");
                         if (bitmap != null) {
+                            mPhotoPaths.add(mPathFromContentUri);
                             bitmap = BitmapUtils.compressImage(bitmap);
                             llAddView(bitmap);
                         }

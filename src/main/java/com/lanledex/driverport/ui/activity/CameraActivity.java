@@ -185,31 +185,33 @@ public class CameraActivity extends BaseActivity implements BasePostView,AMapLoc
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Request 1 returns from the camera and request 2 from the gallery; both pass the image to the
-    // popup, which returns it under request 3.
+    // popup, which returns it under request 3. A cancelled camera, pick or crop keeps no photo.
     if (requestCode == 1) {
       //通过路径去获取图片压缩
-      if (mImgUri != null)
+      if (resultCode == RESULT_OK && mImgUri != null)
 
         puWindow.onPhoto(mImgUri,300,300);
     } else  if (requestCode == 2) {
-      if (data != null) {
+      if (resultCode == RESULT_OK && data != null) {
         Uri uri=data.getData();
         // The gallery path is kept here because the request 3 result for a gallery pick carries
         // only a bitmap.
         mPathFromContentUri = WorkStreamDetailActivity.getFilePathFromContentUri(uri, this);
         puWindow.onPhoto(uri,300,300);
       }
-    }else  if (requestCode == 3) {
+    }else  if (requestCode == 3 && resultCode == RESULT_OK) {
       // mType is the source chosen in the popup; if it was never set, neither branch runs and
       // photoPath stays empty.
       if(mType==Type.PHONE)
       {
         if(data!=null){
-          photoPath=mPathFromContentUri;
-          // Reads the bitmap from the "data" extra; data.getExtras() is not checked for null.
-          Bitmap bitmap = (Bitmap) data.getExtras().get("data"); //拿到拍的照片
-          if (bitmap != null)
+          // Reads the bitmap from the "data" extra, null when the result carries no extras; the
+          // picked file is kept only with the picture it shows.
+          Bitmap bitmap = data.getParcelableExtra("data"); //拿到拍的照片
+          if (bitmap != null) {
+            photoPath=mPathFromContentUri;
             mImage.setImageBitmap(BitmapUtils.compressImage(bitmap));
+          }
         }
 
 
@@ -303,8 +305,8 @@ public class CameraActivity extends BaseActivity implements BasePostView,AMapLoc
     mlocationClient = new AMapLocationClient(this);
     mLocationOption = new AMapLocationClientOption();
     mLocationOption.setNeedAddress(true);
-    // Updates go to onLocationChanged every 2000 ms in high-accuracy mode; the client is not
-    // stopped here.
+    // Updates go to onLocationChanged every 2000 ms in high-accuracy mode until onDestroy stops
+    // the client.
     mlocationClient.setLocationListener((AMapLocationListener)this);
     mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
     mLocationOption.setInterval(2000);
@@ -328,6 +330,16 @@ public class CameraActivity extends BaseActivity implements BasePostView,AMapLoc
         loc.getAccuracy();
         mFormatAddress = loc.getAddress();
       }
+    }
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // The client exists only once location has started, so a screen left before that has none.
+    if(null != mlocationClient){
+      mlocationClient.stopLocation();
+      mlocationClient.onDestroy();
     }
   }
 

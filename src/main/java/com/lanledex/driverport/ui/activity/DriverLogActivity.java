@@ -95,6 +95,11 @@ public class DriverLogActivity extends BaseActivity implements BasePostView {
     private Uri mImgUri;
     private File mFile;
     private List<String> mPhotoPaths = new ArrayList<>();
+    /**
+     * The picked gallery file, kept until its crop returns, because that result carries only a
+     * bitmap.
+     */
+    private String mPathFromContentUri;
     private String[] mAddressSpilt;
     public AMapLocationClient mLocationClient = null;     //声明AMapLocationClient类对象
 
@@ -342,30 +347,30 @@ public class DriverLogActivity extends BaseActivity implements BasePostView {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request codes: 1 is the camera capture, 2 is the gallery pick, 3 is the cropped result.
-        // Codes 1 and 2 pass the image to puWindow for cropping at 300x300.
+        // Codes 1 and 2 pass the image to puWindow for cropping at 300x300. A cancelled camera,
+        // pick or crop keeps no photo.
         if (requestCode == 1) {
-            if (mImgUri != null) {//打开相机的请求码
+            if (resultCode == RESULT_OK && mImgUri != null) {//打开相机的请求码
                 puWindow.onPhoto(mImgUri, 300, 300);
             }
         } else if (requestCode == 2) {//选择相册后的请求码
             //从相册里面取照片
-            if (data != null) {
+            if (resultCode == RESULT_OK && data != null) {
                 Uri uri = data.getData();
-                String filePathFromContentUri = WorkStreamDetailActivity.getFilePathFromContentUri(uri, this);
-                // A gallery path is recorded before cropping. Camera photos are recorded only on
-                // code 3, so each source adds its path once.
-                mPhotoPaths.add(filePathFromContentUri);
+                // A gallery path is kept until its crop returns; both sources record their path
+                // on code 3, with the thumbnail.
+                mPathFromContentUri = WorkStreamDetailActivity.getFilePathFromContentUri(uri, this);
                 puWindow.onPhoto(uri, 300, 300);
             }
-        } else if (requestCode == 3) {//最终裁剪后的图片，显示
-            // PHONE shows the cropped thumbnail from the extras without adding a path, because the
-            // path was already added on code 2.
+        } else if (requestCode == 3 && resultCode == RESULT_OK) {//最终裁剪后的图片，显示
+            // PHONE shows the cropped thumbnail from the extras and adds the path kept on code 2.
             if (mType == Type.PHONE) {
                 if (data != null) {
                     Bundle bundle = data.getExtras();
                     if (bundle != null) {
                         Bitmap b1 = (Bitmap) bundle.get("data");
                         if (b1 != null) {
+                            mPhotoPaths.add(mPathFromContentUri);
                             Bitmap bitmap = BitmapUtils.compressImage(b1); //压缩图片
                             llAddView(bitmap);
                         }

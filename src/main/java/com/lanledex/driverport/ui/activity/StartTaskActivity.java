@@ -179,10 +179,14 @@ public class StartTaskActivity extends BaseActivity implements BaseTaskView {
                 finish();
                 break;
             case R.id.commit:
+                // mJc_obj stays null after a failed load, and the check screen cannot open
+                // without its items.
+                if (mJc_obj == null) {
+                    LoginingUtils.showToast(this, getString(R.string.loding_error));
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("data", mDataBean);
-                // mJc_obj remains null until onLoadDataSuccess runs, so tapping commit before
-                // loading finishes passes a null "list".
                 bundle.putSerializable("list", (Serializable) mJc_obj);
                 // true is passed to go2Activity here, whereas the list screen passes false for its
                 // navigation.

@@ -163,7 +163,7 @@ public class TransportDetailActivity extends BaseActivity implements TransportDe
     }
 
     private void initData() {
-        // The loading dialog is dismissed only in onLoadDataSuccess. onError leaves it showing.
+        // The loading dialog is dismissed in onLoadDataSuccess and in onError.
         LoginingUtils.show(this, getString(R.string.loading_new));
         mPresenter.loadData(mId);
     }
@@ -305,6 +305,7 @@ public class TransportDetailActivity extends BaseActivity implements TransportDe
 
     @Override
     public void onError() {
+        LoginingUtils.dismissDialog();
     }
 
     private void setImage2Driver(String img,LinearLayout linearLayout) {

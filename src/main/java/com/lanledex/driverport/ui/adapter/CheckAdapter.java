@@ -2,6 +2,7 @@ package com.lanledex.driverport.ui.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,10 @@ public class CheckAdapter extends RecyclerView.Adapter {
      * Optional; when null, clicks only toggle the checkbox.
      */
     private OnCheckClickListener mListener;
+    /**
+     * The ticked state of each row by position, read again whenever a holder is bound.
+     */
+    private SparseBooleanArray mChecked = new SparseBooleanArray();
 
     public void setOnCheckClickListener(OnCheckClickListener listener){
         mListener=listener;
@@ -80,22 +85,22 @@ public class CheckAdapter extends RecyclerView.Adapter {
                     if (mListener!=null){
                         mListener.checkClick(mPosition);
                     }
-                    // The checked state lives only in the view and not in the bean, so a recycled
-                    // holder can show a stale tick.
+                    // The new state is kept by position too, so a recycled holder shows its row's
+                    // own tick.
                     if (mSafeCheck.isChecked()){
                         mSafeCheck.setChecked(false);
                     }else {
                         mSafeCheck.setChecked(true);
                     }
+                    mChecked.put(mPosition, mSafeCheck.isChecked());
                 }
             });
         }
 
         public void setData(CurrentTaskBean.JcObjBean bean,int position){
             mPosition=position;
-            // Only the title is bound here; the checkbox keeps whatever state the reused view last
-            // had.
             mCheckName.setText(bean.title);
+            mSafeCheck.setChecked(mChecked.get(position));
 
         }
     }

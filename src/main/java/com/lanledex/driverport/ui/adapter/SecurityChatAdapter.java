@@ -65,11 +65,11 @@ public class SecurityChatAdapter extends RecyclerView.Adapter {
          * null one throws NullPointerException.
          */
         public void setData(String num){
-            // Empty string maps to -1, which no real code uses, so it can share the switch.
+            // Empty string maps to -1, which no real code uses, so it can share the switch. A row
+            // is shown again first, since a recycled one may have been hidden.
+            mSecurityNormal.setVisibility(View.VISIBLE);
             switch (num.equals("")?-1:Integer.parseInt(num)){
                 case -1:
-                    // A hidden row stays hidden after recycling, since no other case sets it
-                    // visible again.
                     mSecurityNormal.setVisibility(View.GONE);
                     break;
                 // Codes 1 to 17 each set a fixed label; other numbers leave the text from the
