@@ -302,7 +302,8 @@ public class WaybillTest extends AppTest {
 
         // the list now opens the finished waybill's transport detail
         back(list);
-        waitUntil(() -> rv.getChildCount() > 0 && rv.findViewHolderForAdapterPosition(0) != null);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing() && rv.getChildCount() > 0
+                && rv.findViewHolderForAdapterPosition(0) != null);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         TransportDetailActivity detail = next(list.get(), TransportDetailActivity.class);
         waitUntil(() -> waybill.get("orderid").getAsString().equals(text(detail, R.id.task_num)));
