@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -80,6 +82,23 @@ public abstract class AppTest {
                     && Math.abs(Color.green(shown) - Color.green(colour)) < 8
                     && Math.abs(Color.blue(shown) - Color.blue(colour)) < 8;
         });
+    }
+
+    protected interface Step {
+        void run() throws Exception;
+    }
+
+    /** The errors that reach the main thread's uncaught-exception handler (on a phone, the app's end) during the step. */
+    protected static List<Throwable> crashesDuring(Step step) throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            step.run();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        return crashes;
     }
 
     protected static void waitForToast(final String text) throws Exception {

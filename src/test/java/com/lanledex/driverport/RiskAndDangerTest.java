@@ -41,9 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -384,10 +382,7 @@ public class RiskAndDangerTest extends AppTest {
     @Test
     public void listsLeftBeforeTheirPageArrivesStayQuiet() throws Exception {
         signIn("13800000001");
-        // what would end the app's process on a phone
-        List<Throwable> crashes = new ArrayList<>();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        try {
+        assertEquals("[]", crashesDuring(() -> {
             for (Class<? extends Activity> type : Arrays.asList(RiskCheckActivity.class, RiskManagerActivity.class,
                     DangerCheckActivity.class, DangerManagerActivity.class)) {
                 // the stand-in answers one request at a time: holding it, the screen is gone before the page comes
@@ -398,10 +393,7 @@ public class RiskAndDangerTest extends AppTest {
                 Thread.sleep(500);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(null);
-        }
-        assertEquals(new ArrayList<Throwable>(), crashes);
+        }).toString());
     }
 
     @Test

@@ -324,21 +324,14 @@ public class StudyTest extends AppTest {
     public void examLeftWhileItsQuestionsLoad() throws Exception {
         signIn("13800000001");
         Intent exam = exam();
-        // an error that reaches the main thread ends the app
-        final List<Throwable> crashes = new ArrayList<>();
-        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        try {
+        assertEquals("[]", crashesDuring(() -> {
             // the stand-in answers nothing while it is held: the driver goes back before the questions arrive
             synchronized (backend) {
                 Robolectric.buildActivity(TrainTestActivity.class, exam).setup().pause().stop().destroy();
             }
             Thread.sleep(1000);
             shadowOf(Looper.getMainLooper()).idle();
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(handler);
-        }
-        assertEquals("[]", crashes.toString());
+        }).toString());
     }
 
     @Test

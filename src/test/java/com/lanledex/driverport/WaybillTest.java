@@ -463,6 +463,14 @@ public class WaybillTest extends AppTest {
         detail.putExtra("transport_id", 2);
         Robolectric.buildActivity(TransportDetailActivity.class, detail).setup();
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        // the server is back but the login has run out: the refusal shows no empty detail
+        Conts.BASE_URL = backend.baseUrl();
+        MyApp.mToken = "expired";
+        SPUtils.setString("token", "expired");
+        assertEquals("[]", crashesDuring(() -> {
+            Robolectric.buildActivity(TransportDetailActivity.class, detail).setup();
+            waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        }).toString());
     }
 
     // ---- helpers ----

@@ -49,6 +49,7 @@ public class CarNumPresenterImpl implements BaseCarSelectPresenter<CarNumItemBea
                         if (carNumBean.status == 1) {
                             // Replaces the list with the full server list.
                             mBeanList = carNumBean.data;
+                            mBaseView.onLoadDataSuccess();
                         } else {
                             mBaseView.onError(carNumBean.info);
                         }
@@ -61,8 +62,7 @@ public class CarNumPresenterImpl implements BaseCarSelectPresenter<CarNumItemBea
 
                     @Override
                     public void onComplete() {
-                        // Also runs when the status was not 1, right after onError.
-                        mBaseView.onLoadDataSuccess();
+
                     }
                 });
     }
@@ -90,6 +90,7 @@ public class CarNumPresenterImpl implements BaseCarSelectPresenter<CarNumItemBea
                         if (carNumBean.status == 1) {
                             // Search results overwrite the full list and are not merged into it.
                             mBeanList = carNumBean.data;
+                            mBaseView.onSearchSuccess();
                         } else {
                             mBaseView.onSearchError(carNumBean.info);
                         }
@@ -102,8 +103,7 @@ public class CarNumPresenterImpl implements BaseCarSelectPresenter<CarNumItemBea
 
                     @Override
                     public void onComplete() {
-                        // Fires after onSearchError too, because the stream still completes.
-                        mBaseView.onSearchSuccess();
+
                     }
                 });
     }

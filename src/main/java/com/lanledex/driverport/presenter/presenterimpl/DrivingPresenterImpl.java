@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads the order list. The view is told when the stream completes, not when each item arrives.
+ * Loads the order list. The view is told of a list only when the reply's status is 1.
  */
 public class DrivingPresenterImpl implements BaseDrivingPresenter<EleTransportItermBean.DataBean> {
     private List<EleTransportItermBean.DataBean> mBeanList = new ArrayList<>();
@@ -40,9 +40,8 @@ public class DrivingPresenterImpl implements BaseDrivingPresenter<EleTransportIt
                     @Override
                     public void onNext(EleTransportItermBean eleTransportItermBean) {
                         if (eleTransportItermBean.status == 1) {
-                            // Success only stores the list here, and the view is notified later,
-                            // in onComplete.
                             mBeanList = eleTransportItermBean.data;
+                            mBaseView.onLoadDataSuccess();
                         } else {
                             mBaseView.onError(eleTransportItermBean.info);
                         }
@@ -55,9 +54,7 @@ public class DrivingPresenterImpl implements BaseDrivingPresenter<EleTransportIt
 
                     @Override
                     public void onComplete() {
-                        // onComplete also runs after a status failure, so the view gets onError
-                        // and then onLoadDataSuccess. It does not run after a transport error.
-                        mBaseView.onLoadDataSuccess();
+
                     }
                 });
     }

@@ -44,6 +44,7 @@ public class TaskPeoplePresenterImpl implements BasePeoBranchPresenter<TaskPeopl
                             // The field is replaced by the response's list rather than copied, so
                             // getLists may return null if data is null.
                             mBeanLists = taskPeopleBean.data;
+                            mBaseView.onLoadDataSuccess();
                         }else {
                             mBaseView.onError(taskPeopleBean.info);
                         }
@@ -56,9 +57,7 @@ public class TaskPeoplePresenterImpl implements BasePeoBranchPresenter<TaskPeopl
 
                     @Override
                     public void onComplete() {
-                        // onComplete runs after onNext even when status was not 1, so the view can
-                        // get onError and then onLoadDataSuccess for one response.
-                        mBaseView.onLoadDataSuccess();
+
                     }
                 });
     }

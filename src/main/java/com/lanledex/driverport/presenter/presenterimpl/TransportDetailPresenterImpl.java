@@ -38,9 +38,8 @@ public class TransportDetailPresenterImpl implements BaseIntPresenter {
                     @Override
                     public void onNext(TransportDetailBean transportDetailBean) {
                         if (transportDetailBean.status == 1) {
-                            // On status other than 1 the previous detail is kept and still handed
-                            // to the view in onComplete.
                             mBeanList = transportDetailBean.data;
+                            mBaseView.onLoadDataSuccess(mBeanList);
                         } else {
                             mBaseView.onError();
                         }
@@ -54,8 +53,7 @@ public class TransportDetailPresenterImpl implements BaseIntPresenter {
 
                     @Override
                     public void onComplete() {
-                        // Called after onNext even when onError was just sent for a non-1 status.
-                        mBaseView.onLoadDataSuccess(mBeanList);
+
                     }
                 });
     }
