@@ -388,20 +388,12 @@ public class DrivingTest extends AppTest {
         waitUntil(() -> rv.getAdapter().getItemCount() == 12);
 
         MyApp.mToken = "expired";
+        row(rv, 0);
         pullDown(rv);
         waitUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("刷新失败"));
         MyApp.mToken = token;
         pullDown(rv);
         waitUntil(() -> rv.getAdapter().getItemCount() == 10);
-    }
-
-    /** Pulled down at the top of the list. */
-    private static void pullDown(RecyclerView rv) {
-        rv.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        long t = System.currentTimeMillis();
-        rv.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        rv.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, rv.getHeight() - 10, 0));
     }
 
     /** Clicks commit with the form as it is, expects each message, then fills that field and goes on. */

@@ -6,11 +6,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
@@ -169,13 +166,7 @@ public class HelpTest extends AppTest {
         OneStepHelpActivity help = Robolectric.buildActivity(OneStepHelpActivity.class).setup().get();
         RecyclerView rows = rows(help);
         waitUntil(() -> rows.getAdapter().getItemCount() == 10 && rows.getChildCount() > 0);
-        final int[] loads = {0};
-        rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                loads[0]++;
-            }
-        });
+        final int[] loads = changes(rows);
         // the login has run out meanwhile: the server refuses a pull down and a scroll to the end
         String token = MyApp.mToken;
         MyApp.mToken = "expired";
@@ -189,20 +180,6 @@ public class HelpTest extends AppTest {
         rows.scrollBy(0, 100000);
         waitUntil(() -> rows.getAdapter().getItemCount() == 12);
         assertEquals(1, loads[0]);
-    }
-
-    /** A finger pulls the list down from its top. */
-    private static void pullDown(RecyclerView list) {
-        long t = SystemClock.uptimeMillis();
-        float x = list.getWidth() / 2f;
-        float[] ys = {20, 60, 80, 20 + list.getHeight() / 2f};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 50, actions[i], x, ys[i], 0);
-            list.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

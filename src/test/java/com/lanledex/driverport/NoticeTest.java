@@ -1,11 +1,9 @@
 package com.lanledex.driverport;
 
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -58,20 +56,6 @@ public class NoticeTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A finger pulls the list down from its top. */
-    private static void pullDown(RecyclerView list) {
-        long t = SystemClock.uptimeMillis();
-        float x = list.getWidth() / 2f;
-        float[] ys = {20, 60, 80, 20 + list.getHeight() / 2f};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 50, actions[i], x, ys[i], 0);
-            list.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void noticeTabListsRefreshesLoadsMoreAndOpensANotice() throws Exception {
         RecyclerView list = openNoticeTab();
@@ -111,13 +95,7 @@ public class NoticeTest extends AppTest {
     @Test
     public void loadMoreReachesTheEndOfTheList() throws Exception {
         RecyclerView list = openNoticeTab();
-        final int[] loads = {0};
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                loads[0]++;
-            }
-        });
+        final int[] loads = changes(list);
         scrollToEnd(list);
         waitUntil(() -> loads[0] == 1);
         assertEquals(12, list.getAdapter().getItemCount());
@@ -137,13 +115,7 @@ public class NoticeTest extends AppTest {
     @Test
     public void refusedRefreshAndLoadMoreKeepThePageAndAskForItAgain() throws Exception {
         RecyclerView list = openNoticeTab();
-        final int[] loads = {0};
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                loads[0]++;
-            }
-        });
+        final int[] loads = changes(list);
         // the login has run out meanwhile: the server refuses a pull down and a scroll to the end
         String token = MyApp.mToken;
         MyApp.mToken = "expired";

@@ -80,11 +80,7 @@ public class RiskAndDangerTest extends AppTest {
 
     @Test
     public void riskCheckLoadsMoreAndPostsResult() throws Exception {
-        for (int i = 0; i < 10; i++) {
-            JsonObject row = backend.find("fk_jc", "id", "2").deepCopy();
-            row.addProperty("jc_id", 100 + i);
-            backend.insert("fk_jc", row);
-        }
+        addTenLike("fk_jc", "2");
         openTab("2024", "05");
         clickIn(tab, R.id.risk_check);
         RiskCheckActivity list = next(main, RiskCheckActivity.class);
@@ -286,11 +282,7 @@ public class RiskAndDangerTest extends AppTest {
 
     @Test
     public void riskCheckListEndsFailedLoadsAndShowsARiskWithoutLevel() throws Exception {
-        for (int i = 0; i < 10; i++) {
-            JsonObject row = backend.find("fk_jc", "id", "2").deepCopy();
-            row.addProperty("jc_id", 100 + i);
-            backend.insert("fk_jc", row);
-        }
+        addTenLike("fk_jc", "2");
         backend.find("fk_jc", "id", "1").remove("level");
         openTab("2024", "05");
         clickIn(tab, R.id.risk_check);
@@ -358,11 +350,7 @@ public class RiskAndDangerTest extends AppTest {
 
     @Test
     public void dangerControlLoadsMoreOnScrollAndEndsAFailedRefresh() throws Exception {
-        for (int i = 0; i < 10; i++) {
-            JsonObject row = backend.find("yz_jc", "id", "2").deepCopy();
-            row.addProperty("jc_id", 100 + i);
-            backend.insert("yz_jc", row);
-        }
+        addTenLike("yz_jc", "2");
         openTab("2024", "05");
         clickIn(tab, R.id.danger_manager);
         DangerManagerActivity list = next(main, DangerManagerActivity.class);
@@ -431,6 +419,15 @@ public class RiskAndDangerTest extends AppTest {
     }
 
     // ---- helpers ----
+
+    /** Ten more rows of the table like the one with this id, each with its own jc_id. */
+    private void addTenLike(String table, String id) {
+        for (int i = 0; i < 10; i++) {
+            JsonObject row = backend.find(table, "id", id).deepCopy();
+            row.addProperty("jc_id", 100 + i);
+            backend.insert(table, row);
+        }
+    }
 
     /** Signs in, opens the 风险 tab and chooses the month in its dialog. */
     private void openTab(String year, String month) throws Exception {

@@ -4,12 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -143,13 +140,7 @@ public class SosoTest extends AppTest {
         SosoRecorderListActivity list = Robolectric.buildActivity(SosoRecorderListActivity.class).setup().get();
         RecyclerView all = listOf(list, TabAllFragment.class);
         waitUntil(() -> count(list, TabAllFragment.class) == 10 && all.getChildCount() > 0);
-        final int[] loads = {0};
-        all.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                loads[0]++;
-            }
-        });
+        final int[] loads = changes(all);
         // the login has run out meanwhile: the server refuses a pull down and a scroll to the end
         String token = MyApp.mToken;
         MyApp.mToken = "expired";
@@ -170,20 +161,6 @@ public class SosoTest extends AppTest {
         click(activity, R.id.soso_img4);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(choice).performClick();
-    }
-
-    /** A finger pulls the list down from its top. */
-    private static void pullDown(RecyclerView list) {
-        long t = SystemClock.uptimeMillis();
-        float x = list.getWidth() / 2f;
-        float[] ys = {20, 60, 80, 20 + list.getHeight() / 2f};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 50, actions[i], x, ys[i], 0);
-            list.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The camera writes its picture where the popup asked, then the crop returns. */
