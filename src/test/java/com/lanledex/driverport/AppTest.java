@@ -153,6 +153,26 @@ public abstract class AppTest {
         return changes;
     }
 
+    /**
+     * The login runs out: the server refuses a pull down of the list and a scroll to its end.
+     * Signed in again, the next scroll asks for the refused page: waits until it shows and checks
+     * that only that page loaded meanwhile.
+     */
+    protected static void refusedPagesComeAgain(RecyclerView list, Callable<Boolean> shown) throws Exception {
+        final int[] loads = changes(list);
+        String token = MyApp.mToken;
+        MyApp.mToken = "expired";
+        pullDown(list);
+        waitForToast("刷新失败");
+        list.scrollBy(0, 100000);
+        waitForToast("加载失败");
+        MyApp.mToken = token;
+        list.scrollBy(0, -300);
+        list.scrollBy(0, 100000);
+        waitUntil(shown);
+        assertEquals(1, loads[0]);
+    }
+
     protected static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }

@@ -14,7 +14,6 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.google.gson.JsonObject;
 import com.iflytek.cloud.SynthesizerListener;
-import com.lanledex.driverport.app.MyApp;
 import com.lanledex.driverport.ui.activity.CameraActivity;
 import com.lanledex.driverport.ui.activity.NetPhotoActivity;
 import com.lanledex.driverport.ui.activity.OneStepHelpActivity;
@@ -166,20 +165,7 @@ public class HelpTest extends AppTest {
         OneStepHelpActivity help = Robolectric.buildActivity(OneStepHelpActivity.class).setup().get();
         RecyclerView rows = rows(help);
         waitUntil(() -> rows.getAdapter().getItemCount() == 10 && rows.getChildCount() > 0);
-        final int[] loads = changes(rows);
-        // the login has run out meanwhile: the server refuses a pull down and a scroll to the end
-        String token = MyApp.mToken;
-        MyApp.mToken = "expired";
-        pullDown(rows);
-        waitForToast("刷新失败");
-        rows.scrollBy(0, 100000);
-        waitForToast("加载失败");
-        MyApp.mToken = token;
-        // signed in again, the next scroll asks for the refused page, and only that page loads
-        rows.scrollBy(0, -300);
-        rows.scrollBy(0, 100000);
-        waitUntil(() -> rows.getAdapter().getItemCount() == 12);
-        assertEquals(1, loads[0]);
+        refusedPagesComeAgain(rows, () -> rows.getAdapter().getItemCount() == 12);
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.google.gson.JsonObject;
-import com.lanledex.driverport.app.MyApp;
 import com.lanledex.driverport.ui.activity.NewSosoPaiActivity;
 import com.lanledex.driverport.ui.activity.SosoRecorderListActivity;
 import com.lanledex.driverport.ui.fragment.TabAllFragment;
@@ -140,20 +139,7 @@ public class SosoTest extends AppTest {
         SosoRecorderListActivity list = Robolectric.buildActivity(SosoRecorderListActivity.class).setup().get();
         RecyclerView all = listOf(list, TabAllFragment.class);
         waitUntil(() -> count(list, TabAllFragment.class) == 10 && all.getChildCount() > 0);
-        final int[] loads = changes(all);
-        // the login has run out meanwhile: the server refuses a pull down and a scroll to the end
-        String token = MyApp.mToken;
-        MyApp.mToken = "expired";
-        pullDown(all);
-        waitForToast("刷新失败");
-        all.scrollBy(0, 100000);
-        waitForToast("加载失败");
-        MyApp.mToken = token;
-        // signed in again, the next scroll asks for the refused page, and only that page loads
-        all.scrollBy(0, -300);
-        all.scrollBy(0, 100000);
-        waitUntil(() -> count(list, TabAllFragment.class) == 12);
-        assertEquals(1, loads[0]);
+        refusedPagesComeAgain(all, () -> count(list, TabAllFragment.class) == 12);
     }
 
     /** Opens the photo popup and taps one of its choices. */
