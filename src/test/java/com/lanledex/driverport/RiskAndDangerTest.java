@@ -339,13 +339,7 @@ public class RiskAndDangerTest extends AppTest {
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.findViewById(R.id.refresh_refreshview);
         waitLaidOut(() -> rv.getAdapter().getItemCount() > 0 && !refresh.isRefreshing());
         assertEquals(2, rv.getAdapter().getItemCount());
-
-        // a refresh that fails ends its spinner and leaves no stale rows to tap
-        Conts.BASE_URL = Conts.BASE_URL + "down/";
-        refresh.setRefreshing(true);
-        list.onRefresh();
-        waitLaidOut(() -> !refresh.isRefreshing());
-        assertEquals(View.GONE, rv.getVisibility());
+        failedRefreshEmptiesTheList(list, refresh, rv);
     }
 
     @Test
@@ -359,12 +353,7 @@ public class RiskAndDangerTest extends AppTest {
         waitLaidOut(() -> rv.getAdapter().getItemCount() == 10);
         rv.smoothScrollToPosition(9);
         waitLaidOut(() -> rv.getAdapter().getItemCount() == 11);
-
-        Conts.BASE_URL = Conts.BASE_URL + "down/";
-        refresh.setRefreshing(true);
-        list.onRefresh();
-        waitLaidOut(() -> !refresh.isRefreshing());
-        assertEquals(View.GONE, rv.getVisibility());
+        failedRefreshEmptiesTheList(list, refresh, rv);
     }
 
     @Test
@@ -485,6 +474,16 @@ public class RiskAndDangerTest extends AppTest {
     private static void returnResult(Activity list, Activity finished) {
         shadowOf(list).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
                 shadowOf(finished).getResultIntent());
+    }
+
+    /** The server can't be reached: a refresh ends its spinner and leaves no stale rows to tap. */
+    private static void failedRefreshEmptiesTheList(SwipeRefreshLayout.OnRefreshListener list,
+                                                    SwipeRefreshLayout refresh, RecyclerView rv) throws Exception {
+        Conts.BASE_URL = Conts.BASE_URL + "down/";
+        refresh.setRefreshing(true);
+        list.onRefresh();
+        waitLaidOut(() -> !refresh.isRefreshing());
+        assertEquals(View.GONE, rv.getVisibility());
     }
 
     /** Like waitUntil, letting the clock run so lists lay out and scroll. */

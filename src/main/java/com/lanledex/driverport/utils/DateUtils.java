@@ -1,5 +1,7 @@
 package com.lanledex.driverport.utils;
 
+import android.text.TextUtils;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -32,5 +34,12 @@ public class DateUtils {
      */
     public static String getDateToStringNo(long seconds) {
         return format("yyyy-MM-dd", seconds);
+    }
+
+    /**
+     * 服务器以文字给出的时间戳（秒）；空或不是数字的文字为 0
+     */
+    public static long seconds(String time) {
+        return TextUtils.isEmpty(time) || !TextUtils.isDigitsOnly(time) ? 0 : Long.parseLong(time);
     }
 }

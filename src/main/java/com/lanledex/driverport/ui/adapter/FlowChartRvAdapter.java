@@ -2,7 +2,6 @@ package com.lanledex.driverport.ui.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,17 +96,17 @@ public class FlowChartRvAdapter extends RecyclerView.Adapter {
             mStartName.setText(databean.name);
             // Expects the formatted date to contain a space, such as "date time"; with no space,
             // s[1] throws.
-            String[] s = DateUtils.getDateToString(seconds(databean.s_time)).split(" ");
+            String[] s = DateUtils.getDateToString(DateUtils.seconds(databean.s_time)).split(" ");
             mStartDate.setText(s[0]);
             mStartTime.setText(s[1]);
             // An o_time of 0 means the step is not yet closed. Status and visibility are reset in
             // both branches because holders are recycled.
-            if (seconds(databean.o_time)==0) {
+            if (DateUtils.seconds(databean.o_time)==0) {
                 mStatus.setText("未办结");
                 mEndDate.setVisibility(View.INVISIBLE);
                 mEndTime.setVisibility(View.INVISIBLE);
             } else {
-                s = DateUtils.getDateToString(seconds(databean.o_time)).split(" ");
+                s = DateUtils.getDateToString(DateUtils.seconds(databean.o_time)).split(" ");
                 mStatus.setText("已办结");
                 mEndDate.setVisibility(View.VISIBLE);
                 mEndTime.setVisibility(View.VISIBLE);
@@ -115,13 +114,5 @@ public class FlowChartRvAdapter extends RecyclerView.Adapter {
                 mEndTime.setText(s[1]);
             }
         }
-    }
-
-    /**
-     * The seconds of a time the server sends as text; empty or any other text that is no number
-     * reads as 0.
-     */
-    private static long seconds(String time) {
-        return TextUtils.isEmpty(time) || !TextUtils.isDigitsOnly(time) ? 0 : Long.parseLong(time);
     }
 }

@@ -3,7 +3,6 @@ package com.lanledex.driverport.ui.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,10 +76,10 @@ public class WorkFinishAdapter extends RecyclerView.Adapter {
             mDocumentsSubordinate.setText(xiaListBean.name);
             // An o_time of 0, empty or no number means not finished; any other value is formatted
             // as the finish date.
-            String oTime = xiaListBean.o_time;
-            if (!TextUtils.isEmpty(oTime) && TextUtils.isDigitsOnly(oTime) && Long.parseLong(oTime) != 0) {
+            long oTime = DateUtils.seconds(xiaListBean.o_time);
+            if (oTime != 0) {
                 mDocumentsName.setVisibility(View.VISIBLE);
-                mDocumentsName.setText(DateUtils.getDateToStringNo(Long.parseLong(oTime)));
+                mDocumentsName.setText(DateUtils.getDateToStringNo(oTime));
                 mOverDate.setText("已完成");
                 mOverDate.setTextColor(mContext.getResources().getColor(R.color.headBgColor));
             } else {
