@@ -79,7 +79,7 @@ public interface Api {
      * 获取版本信息
      */
     @GET("index/get_new_app_banben")
-    Observable<VersionBean> checkVersion(@Query("num") String sp, @Query("type") int type);
+    Observable<VersionBean> checkVersion(@Query("num") String version, @Query("type") int type);
 
 
     /**
@@ -360,7 +360,7 @@ public interface Api {
     Observable<PostResult> shoucang(@Field("token") String token, @Field("id") int id);
 
     @GET("company/get_safe_code")
-    Observable<SafeCardItemBeam> searchSafe(@Query("token") String token, @Query("p") int page, @Query("keystr") String row);
+    Observable<SafeCardItemBeam> searchSafe(@Query("token") String token, @Query("p") int page, @Query("keystr") String keyword);
 
     /**
      * Unlike the list calls, the year and month here are Strings under "fkyear" and "fkmonth".
