@@ -260,7 +260,7 @@ public interface Api {
 
     @GET("xue/get_peixun_info")
     Observable<TrainDetailBean> queryTrainDetail(@Query("token") String token,
-                                                 @Query("px_id") String langId,
+                                                 @Query("px_id") String pxId,
                                                  @Query("kc_id") String courseId);
 
     @GET("xue/get_my_over_list")
@@ -271,16 +271,16 @@ public interface Api {
     Observable<PostResult> postPhoto(@PartMap Map<String, RequestBody> params);
 
     @GET("xue/post_peixun_over")
-    Observable<PostResult> postFinish(@Query("token") String token, @Query("px_id") String langId);
+    Observable<PostResult> postFinish(@Query("token") String token, @Query("px_id") String pxId);
 
     @GET("member/get_member_info")
     Observable<UserInfo> getUserInfo(@Query("token") String token);
 
     @GET("xue/get_my_ceshi")
-    Observable<TestBean> getFinish(@Query("token") String token, @Query("px_id") String langId, @Query("st_id") String stId);
+    Observable<TestBean> getFinish(@Query("token") String token, @Query("px_id") String pxId, @Query("st_id") String stId);
 
     @GET("xue/get_peixun_shiti")
-    Observable<TestBean> getExamTest(@Query("token") String token, @Query("px_id") String langId, @Query("st_id") String stId);
+    Observable<TestBean> getExamTest(@Query("token") String token, @Query("px_id") String pxId, @Query("st_id") String stId);
 
     @GET("company/get_siji_jiayou")
     Observable<FuelItemBean> fuelList(@Query("token") String token, @Query("p") int page);
