@@ -112,14 +112,14 @@ public interface Api {
     Observable<CarNumItemBean> carNumSearch(@Query("token") String token, @Query("sou") String skey);
 
     /**
-     * The parameter names do not match the field names here: wieght goes as "wupin", count as
-     * "num", jilu as "guize" and etimeCode as "code_stime". Keep this order of arguments at call
+     * The parameter names do not match the field names here: goods goes as "wupin", count as
+     * "num", jilu as "guize" and stimeCode as "code_stime". Keep this order of arguments at call
      * sites, since most of them are Strings and swapping two of them still compiles.
      */
     @FormUrlEncoded
     @POST("company/post_xingche_task")
     Observable<PostResult> commitEleList(@Field("token") String token,
-                                         @Field("wupin") String wieght,
+                                         @Field("wupin") String goods,
                                          @Field("num") String count,
                                          @Field("concat") String contacts,
                                          @Field("concat_tel") String tel,
@@ -137,7 +137,7 @@ public interface Api {
                                          @Field("name3_id") String nameId3,
                                          @Field("center_adress") String addressCenter,
                                          @Field("xianlu_code") String xiandaoCode,
-                                         @Field("code_stime") String etimeCode,
+                                         @Field("code_stime") String stimeCode,
                                          @Field("guize") int jilu);
 
 
