@@ -22,18 +22,18 @@ public class NewEleTranPresenterImpl implements BaseNewElePresenter {
     }
 
     @Override
-    public void commit(String token, String kmweizhi, String kmdir, String kmlishu,
-                       String jzweizhi, String jzdir, String jzlishu, String kmtime, String jzcoloring, int ydcoloring,
-                       String kmdianliang, String kmshijian, String kmzhuanhua, String jzdianliang,
-                       String jzshijian, String jzzhuanhua, String huafeidianliang, String huafeijine, String jiayoudianhao, int jysjf) {
+    public void commit(String attachCarNum, String thirdTeam, String goodsName, String numWeight,
+                       String startDot, String endTarget, String startTime, String overTime, String carNum, int lineType,
+                       String name, String nameId, String name2, String nameId2,
+                       String name3, String nameId3, String throughDot, String extra, String dangerRank, int isCamera) {
         // The session token goes first. The page hands in plate and team before goods and
         // weight, so goods and weight go out first as "wupin" and "num".
-        String to = MyApp.mToken;
+        String token = MyApp.mToken;
         RetrofitService.getInstance().getApi()
-                .commitEleList(to, kmdir, kmlishu, token, kmweizhi, jzweizhi,
-                        jzdir, jzlishu, kmtime, jzcoloring, ydcoloring, kmdianliang,
-                        kmshijian, kmzhuanhua, jzdianliang, jzshijian, jzzhuanhua,
-                        huafeidianliang, huafeijine, jiayoudianhao, jysjf)
+                .commitEleList(token, goodsName, numWeight, attachCarNum, thirdTeam, startDot,
+                        endTarget, startTime, overTime, carNum, lineType, name,
+                        nameId, name2, nameId2, name3, nameId3,
+                        throughDot, extra, dangerRank, isCamera)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PostResult>() {
