@@ -87,12 +87,12 @@ public class HistoryListPresenterImpl implements BaseLoadMorePresenter<HelpHisto
             }
 
             @Override
-            public void onNext(HelpHistoryItemBean eleTransportItermBean) {
-                if (eleTransportItermBean.status == 1) {
+            public void onNext(HelpHistoryItemBean helpHistoryItemBean) {
+                if (helpHistoryItemBean.status == 1) {
                     // Clearing first empties the old list object, which matters if the view still
                     // holds it from getLists.
                     mBeanList.clear();
-                    mBeanList = eleTransportItermBean.data;
+                    mBeanList = helpHistoryItemBean.data;
                     mBaseRefreshView.onRefreshSuccess();
                 } else {
                     mBaseRefreshView.onRefreshError();
@@ -120,11 +120,11 @@ public class HistoryListPresenterImpl implements BaseLoadMorePresenter<HelpHisto
             }
 
             @Override
-            public void onNext(HelpHistoryItemBean eleTransportItermBean) {
-                if (eleTransportItermBean.status == 1) {
+            public void onNext(HelpHistoryItemBean helpHistoryItemBean) {
+                if (helpHistoryItemBean.status == 1) {
                     // Appends into the current list object, which after a load or refresh is the
                     // server's returned list.
-                    mBeanList.addAll(eleTransportItermBean.data);
+                    mBeanList.addAll(helpHistoryItemBean.data);
                     mBaseRefreshView.onLoadMoreSuccess();
                 } else {
                     mBaseRefreshView.onLoadMoreError();
