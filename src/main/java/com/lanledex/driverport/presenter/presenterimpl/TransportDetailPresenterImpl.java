@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
  * gets null before a load.
  */
 public class TransportDetailPresenterImpl implements BaseIntPresenter {
-    private TransportDetailBean.DataBean mBeanList = new TransportDetailBean.DataBean();
+    private TransportDetailBean.DataBean mDataBean = new TransportDetailBean.DataBean();
     private TransportDetailView mBaseView;
 
     public TransportDetailPresenterImpl(TransportDetailView baseView) {
@@ -38,8 +38,8 @@ public class TransportDetailPresenterImpl implements BaseIntPresenter {
                     @Override
                     public void onNext(TransportDetailBean transportDetailBean) {
                         if (transportDetailBean.status == 1) {
-                            mBeanList = transportDetailBean.data;
-                            mBaseView.onLoadDataSuccess(mBeanList);
+                            mDataBean = transportDetailBean.data;
+                            mBaseView.onLoadDataSuccess(mDataBean);
                         } else {
                             mBaseView.onError();
                         }
