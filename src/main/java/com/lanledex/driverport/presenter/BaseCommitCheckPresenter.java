@@ -6,12 +6,12 @@ import java.util.List;
 public interface BaseCommitCheckPresenter {
 
     /**
-     * The order of the parameters is the contract, and checkResult is the only int among the
-     * strings besides checkId, so arguments swapped between neighbouring String parameters still
+     * The order of the parameters is the contract, and taskId is the only int among the
+     * strings besides ysType, so arguments swapped between neighbouring String parameters still
      * compile.
      */
-    void commitCheck(String carNum, int checkId, String checkTime, String checkPlace, String checkPerson,
-                     String checkDiscript, int checkResult, String remark1, String remark2, String remark3,
+    void commitCheck(String fromAdress, int ysType, String num, String toAdress, String chepai,
+                     String name, int taskId, String wupin, String fuName, String jiancha,
                      List<String> picPaths);
 
 }
