@@ -6,9 +6,9 @@ import java.util.List;
 public interface BaseCommitFixPresenter {
 
     /**
-     * All fields travel as plain strings, so faultTime is sent in whatever format the caller
+     * All fields travel as plain strings, so time is sent in whatever format the caller
      * chose; no parsing happens at this level.
      */
-    void commit(String carNum, String faultContent, String faultAddress, String faultTime, String solution, String picker, List<String> picPaths);
+    void commit(String chepai, String lishu, String time, String type, String msg, String money, List<String> picPaths);
 
 }

@@ -9,6 +9,6 @@ public interface BaseNewAccidentPresenter {
      * picPaths may be empty; implementers of similar uploads skip paths whose file does not exist
      * instead of failing.
      */
-    void commitNewAccident(String time, String place, String desc, String carNum, List<String> picPaths);
+    void commitNewAccident(String chepai, String time, String address, String msg, List<String> picPaths);
 
 }

@@ -6,6 +6,6 @@ import java.util.List;
 public interface NewCreatePresenter {
 
     //我要出车提交
-    void createTask(String titlePos, String fromPos, String endPos, String time, List<String> picPaths, String remark);
+    void createTask(String title, String sTime, String eTime, String message, List<String> picPaths, String json);
 
 }
