@@ -6,6 +6,6 @@ public interface BaseNewFuelPresenter {
     /**
      * Price and volume are strings, so no numeric check or rounding happens before the request.
      */
-    void commitFuel(String cartId, String time, String price, String volum, String type, String mark);
+    void commitFuel(String chepai, String licheng, String time, String num, String price, String adress);
 
 }

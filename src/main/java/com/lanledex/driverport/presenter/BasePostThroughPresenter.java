@@ -4,8 +4,8 @@ package com.lanledex.driverport.presenter;
 public interface BasePostThroughPresenter {
 
     /**
-     * payMent is a string, so the amount format is left to the caller and the server.
+     * money is a string, so the amount format is left to the caller and the server.
      */
-    void commitThrough(String carNum, String placePass, String payMent, String time, String remark);
+    void commitThrough(String startDot, String endDot, String piaojuNum, String money, String carNum);
 
 }

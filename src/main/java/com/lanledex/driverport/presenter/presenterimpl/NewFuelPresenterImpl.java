@@ -22,10 +22,10 @@ public class NewFuelPresenterImpl implements BaseNewFuelPresenter {
     }
 
     @Override
-    public void commitFuel(String chepai, String liter, String time, String money, String type, String msg) {
+    public void commitFuel(String chepai, String licheng, String time, String num, String price, String adress) {
         String token = MyApp.mToken;
         RetrofitService.getInstance().getApi()
-                .newFuel(token, chepai, liter, time, money, type, msg)
+                .newFuel(token, chepai, licheng, time, num, price, adress)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PostResult>() {

@@ -22,10 +22,10 @@ public class NewThroughPresenterImpl implements BasePostThroughPresenter {
     }
 
     @Override
-    public void commitThrough(String chepai, String stime, String etime, String adress, String msg) {
+    public void commitThrough(String startDot, String endDot, String piaojuNum, String money, String carNum) {
         String token = MyApp.mToken;
         RetrofitService.getInstance().getApi()
-                .newThrough(token, chepai, stime, etime, adress, msg)
+                .newThrough(token, startDot, endDot, piaojuNum, money, carNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PostResult>() {
