@@ -4,8 +4,8 @@ package com.lanledex.driverport.presenter;
 public interface DayStudyPresenter {
 
     /**
-     * Every field is a string, including period, so no time arithmetic is done here.
+     * Every field is a string, including the scores and counts, so no arithmetic is done here.
      */
-    void submit(String date, String time, String fromPlace, String endTime, String toPlace, String period, String carNum);
+    void submit(String xuexiId, String lastId, String score, String lostScore, String rightCount, String wrongCount, String topicCount);
 
 }

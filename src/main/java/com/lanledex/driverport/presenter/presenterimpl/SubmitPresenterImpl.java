@@ -25,10 +25,10 @@ public class SubmitPresenterImpl implements DayStudyPresenter {
      * takes them.
      */
     @Override
-    public void submit(String id, String usedTime, String startTime, String endTime, String huiqiType, String clickType, String clickTypeId) {
+    public void submit(String xuexiId, String lastId, String score, String lostScore, String rightCount, String wrongCount, String topicCount) {
         final String token = MyApp.mToken;
         // The token is read once at call time and sent with the other fields.
-        RetrofitService.getInstance().getApi().submit(token, id, usedTime, startTime, endTime, huiqiType, clickType, clickTypeId)
+        RetrofitService.getInstance().getApi().submit(token, xuexiId, lastId, score, lostScore, rightCount, wrongCount, topicCount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PostResult>() {
