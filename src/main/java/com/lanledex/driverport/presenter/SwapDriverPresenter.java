@@ -3,8 +3,8 @@ package com.lanledex.driverport.presenter;
 public interface SwapDriverPresenter {
 
     /**
-     * orderId is a String here, while id is an int.
+     * uid is a String here, while taskId is an int.
      */
-    void swapDriver(String orderId, String addr, int id);
+    void swapDriver(String name, String uid, int taskId);
 
 }

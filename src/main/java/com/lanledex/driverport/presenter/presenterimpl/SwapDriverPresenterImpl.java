@@ -21,10 +21,10 @@ public class SwapDriverPresenterImpl implements SwapDriverPresenter {
         this.mBasePostView = postView;
     }
     @Override
-    public void swapDriver(String drivera, String driverb, int id) {
+    public void swapDriver(String name, String uid, int taskId) {
         // The token is read from MyApp.mToken, not from SPUtils as some other presenters do.
         String token = MyApp.mToken;
-        RetrofitService.getInstance().getApi().swapDriver(token,drivera,driverb,id)
+        RetrofitService.getInstance().getApi().swapDriver(token,name,uid,taskId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PostResult>() {
