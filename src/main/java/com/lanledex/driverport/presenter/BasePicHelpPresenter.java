@@ -7,6 +7,6 @@ public interface BasePicHelpPresenter {
      * The second argument is a local file path; CameraPresenterImpl attaches that file only if it
      * exists on disk.
      */
-    void commitHelp(String address, String yu);
+    void commitHelp(String address, String photoPath);
 
 }

@@ -6,6 +6,6 @@ public interface BaseRecordHelp {
      * Has the same signature as BasePicHelpPresenter.commitHelp, but the two types are not
      * interchangeable.
      */
-    void commitHelp(String address, String yu);
+    void commitHelp(String msg, String address);
 
 }

@@ -30,7 +30,7 @@ public class CameraPresenterImpl implements BasePicHelpPresenter {
     }
 
     @Override
-    public void commitHelp(String address, String yu) {
+    public void commitHelp(String address, String photoPath) {
         // The multipart fields are keyed by part name; the image key carries the file name so the
         // server receives it as a file part.
         Map<String, RequestBody> stringRequestBody = new HashMap<>();
@@ -38,7 +38,7 @@ public class CameraPresenterImpl implements BasePicHelpPresenter {
         stringRequestBody.put("token", WorkTransportPresenterImpl.toRequestBody(MyApp.mToken));
         //定位地址
         stringRequestBody.put("adress", WorkTransportPresenterImpl.toRequestBody(address));
-        File file = new File(yu);
+        File file = new File(photoPath);
         // A missing file is skipped without an error, so the request is still sent with only the
         // token and the address.
         if (file.exists()) {

@@ -21,13 +21,13 @@ public class RecordHelpPresenterImpl implements BaseRecordHelp {
 
 
     @Override
-    public void commitHelp(String msg, String des) {
+    public void commitHelp(String msg, String address) {
         // The token is read once when the call is made, so a later change to MyApp.mToken does not
         // affect a request already sent.
         final String token = MyApp.mToken;
         // The request runs on the io scheduler and results are delivered on the main thread, so
         // the view callbacks may touch UI directly.
-        RetrofitService.getInstance().getApi().recordHelp(token, msg, des)
+        RetrofitService.getInstance().getApi().recordHelp(token, msg, address)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PostResult>() {
