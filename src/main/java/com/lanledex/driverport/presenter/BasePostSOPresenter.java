@@ -7,6 +7,6 @@ public interface BasePostSOPresenter {
     /**
      * picPaths is a list of local file paths.
      */
-    void postSosopai(String address, String desc, List<String> picPaths);
+    void postSosopai(String msg, String address, List<String> picPaths);
 
 }
