@@ -8,15 +8,15 @@ public interface WorkTransportPresenter<T> {
     List<T> getLists();
 
     /**
-     * typeId filters the task list that getLists returns afterwards.
+     * taskId picks the task whose list getLists returns afterwards.
      */
-    void queryWorkList(int typeId);
+    void queryWorkList(int taskId);
 
     //到达任务地点（电子回单中开始捞货）
-    void workTransport(int typeId, String couName, List<String> picPaths, String address);
+    void workTransport(int taskId, String msg, List<String> picPaths, String jsonNames);
 
     /**
-     * Finishing a task takes the taskId, while starting one takes a typeId.
+     * Finishing a task takes the taskId, as starting one does.
      */
     void workFinishTransport(int taskId, String remark, List<String> picPaths);
 }

@@ -84,13 +84,13 @@ public class WorkTransportPresenterImpl implements WorkTransportPresenter<WorkSt
     }
 
     @Override
-    public void queryWorkList(int status) {
+    public void queryWorkList(int taskId) {
 
         String token = MyApp.mToken;
 
         RetrofitService api = RetrofitService.getInstance();
 
-        api.getApi().queryWorkList(status, token)
+        api.getApi().queryWorkList(taskId, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<WorkStreamListBean>() {
