@@ -10,5 +10,5 @@ public interface BaseRequestPresenter<T> {
      */
     List<T> getDataList();
 
-    void loadData(int page);
+    void loadData(int id);
 }

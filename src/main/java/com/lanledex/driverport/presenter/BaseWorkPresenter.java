@@ -13,9 +13,9 @@ public interface BaseWorkPresenter {
     List<WorkFinishBean.DataBean.XiaListBean> getXiaList();
 
     /**
-     * Only transport loading takes a page; the two lists are read through their getters
+     * Only transport loading takes an id; the two lists are read through their getters
      * afterwards.
      */
-    void loadTransport(int page);
+    void loadTransport(int id);
 
 }

@@ -5,21 +5,20 @@ import java.util.List;
 public interface SafeCardPresenter<T> {
 
     /**
-     * type picks the list; refresh and load-more must be called with the same type to stay
-     * consistent.
+     * page is the page number; refresh and load-more take one the same way.
      */
-    void loadData(int type);
+    void loadData(int page);
 
     List<T> getList();
 
-    void loadRefreshData(int type);
+    void loadRefreshData(int page);
 
-    void loadMoreData(int type);
+    void loadMoreData(int page);
 
     /**
-     * item is an int identifier; whether it is a position or an id depends on the implementer.
+     * id is the id of the safety card to mark as a favourite.
      */
-    void shoucang(int item);
+    void shoucang(int id);
 
 
 }

@@ -23,11 +23,11 @@ public class SafeCardDetailPresenterImpl implements BaseIntPresenter {
     }
 
     @Override
-    public void loadData(int type) {
+    public void loadData(int id) {
 
         String token = MyApp.mToken;
         // The int argument goes straight to the request as the card identifier parameter.
-        RetrofitService.getInstance().getApi().safeDetail(token,type)
+        RetrofitService.getInstance().getApi().safeDetail(token,id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SafeCardDetailBean>() {

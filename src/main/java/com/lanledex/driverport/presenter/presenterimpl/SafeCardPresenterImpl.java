@@ -81,14 +81,14 @@ public class SafeCardPresenterImpl implements SafeCardPresenter<SafeCardItemBeam
     }
 
     /**
-     * Sends the favourite request for the given type; success and failure are reported through
+     * Sends the favourite request for the given card id; success and failure are reported through
      * separate shoucang callbacks.
      */
     @Override
-    public void shoucang(int type) {
+    public void shoucang(int id) {
 
         String token = MyApp.mToken;
-        RetrofitService.getInstance().getApi().shoucang(token, type)
+        RetrofitService.getInstance().getApi().shoucang(token, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PostResult>() {
