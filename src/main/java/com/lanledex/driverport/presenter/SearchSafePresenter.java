@@ -6,16 +6,16 @@ public interface SearchSafePresenter<T> {
 
 
     /**
-     * The first call uses the parameter mW, while refresh and load-more use mKey; callers should
+     * All three take the page and the search keyword; callers should
      * pass the same keyword to all three.
      */
-    void searchSafe(int itemId, String mW);
+    void searchSafe(int page, String keystr);
 
     List<T> getList();
 
-    void RefreshSafe(int itemId, String mKey);
+    void RefreshSafe(int page, String keystr);
 
-    void LoadMoreSafe(int itemId, String mKey);
+    void LoadMoreSafe(int page, String keystr);
 
 
 }
