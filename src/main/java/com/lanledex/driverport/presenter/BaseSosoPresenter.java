@@ -7,12 +7,12 @@ public interface BaseSosoPresenter<T> {
     List<T> getList();
 
     /**
-     * id picks the category and page the page; refresh and load-more take the same pair.
+     * page is the page and type the status tab; refresh and load-more take the same pair.
      */
-    void loadData(int id, int page);
+    void loadData(int page, int type);
 
-    void loadRefreshData(int id, int page);
+    void loadRefreshData(int page, int type);
 
-    void loadMoreData(int id, int page);
+    void loadMoreData(int page, int type);
 
 }

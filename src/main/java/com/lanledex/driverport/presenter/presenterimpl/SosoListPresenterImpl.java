@@ -28,8 +28,8 @@ public class SosoListPresenterImpl implements BaseSosoPresenter<SosoListBean.Lis
     }
 
     @Override
-    public void loadData(int type, int page) {
-        loadNetData(type, page, new Observer<SosoListBean>() {
+    public void loadData(int page, int type) {
+        loadNetData(page, type, new Observer<SosoListBean>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -59,9 +59,9 @@ public class SosoListPresenterImpl implements BaseSosoPresenter<SosoListBean.Lis
         });
     }
 
-    private void loadNetData(int type, int page, Observer<SosoListBean> observer) {
+    private void loadNetData(int page, int type, Observer<SosoListBean> observer) {
         String token = MyApp.mToken;
-        RetrofitService.getInstance().getApi().querySosoList(token, type, page)
+        RetrofitService.getInstance().getApi().querySosoList(token, page, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -73,8 +73,8 @@ public class SosoListPresenterImpl implements BaseSosoPresenter<SosoListBean.Lis
     }
 
     @Override
-    public void loadRefreshData(int type, int page) {
-        loadNetData(type, page, new Observer<SosoListBean>() {
+    public void loadRefreshData(int page, int type) {
+        loadNetData(page, type, new Observer<SosoListBean>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -107,8 +107,8 @@ public class SosoListPresenterImpl implements BaseSosoPresenter<SosoListBean.Lis
     }
 
     @Override
-    public void loadMoreData(int type, int page) {
-        loadNetData(type, page, new Observer<SosoListBean>() {
+    public void loadMoreData(int page, int type) {
+        loadNetData(page, type, new Observer<SosoListBean>() {
             @Override
             public void onSubscribe(Disposable d) {
 
