@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged list presenter. Loading, refreshing and loading more all call the same endpoint with id
+ * Paged list presenter. Loading, refreshing and loading more all call the same endpoint with page
  * and differ only in how they merge results and which view callbacks they use.
  */
 public class EleListPresenterImpl implements BaseLoadMorePresenter<EleTransportItermBean.DataBean> {
@@ -35,8 +35,8 @@ public class EleListPresenterImpl implements BaseLoadMorePresenter<EleTransportI
     }
 
     @Override
-    public void loadData(int id) {
-        netWork(id, new Observer<EleTransportItermBean>() {
+    public void loadData(int page) {
+        netWork(page, new Observer<EleTransportItermBean>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -69,17 +69,17 @@ public class EleListPresenterImpl implements BaseLoadMorePresenter<EleTransportI
      * Shared request. It runs on the io scheduler and delivers results on the main thread, so the
      * observers can change the list and the view directly.
      */
-    private void netWork(int id, Observer<EleTransportItermBean> observer) {
+    private void netWork(int page, Observer<EleTransportItermBean> observer) {
         String token = MyApp.mToken;
-        RetrofitService.getInstance().getApi().queryEle(token, id)
+        RetrofitService.getInstance().getApi().queryEle(token, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     @Override
-    public void loadRefreshData(int id) {
-        netWork(id, new Observer<EleTransportItermBean>() {
+    public void loadRefreshData(int page) {
+        netWork(page, new Observer<EleTransportItermBean>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -111,8 +111,8 @@ public class EleListPresenterImpl implements BaseLoadMorePresenter<EleTransportI
     }
 
     @Override
-    public void loadMoreData(int id) {
-        netWork(id, new Observer<EleTransportItermBean>() {
+    public void loadMoreData(int page) {
+        netWork(page, new Observer<EleTransportItermBean>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -35,8 +35,8 @@ public class FuelListPresenterImpl implements BaseLoadMorePresenter<FuelItemBean
     }
 
     @Override
-    public void loadData(int id) {
-        netWork(id, new Observer<FuelItemBean>() {
+    public void loadData(int page) {
+        netWork(page, new Observer<FuelItemBean>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -66,20 +66,20 @@ public class FuelListPresenterImpl implements BaseLoadMorePresenter<FuelItemBean
     }
 
     /**
-     * All three loads go through here with the same token and id. The paging meaning of id is left
+     * All three loads go through here with the same token and page. How the pages are cut is left
      * to the server.
      */
-    private void netWork(int id, Observer<FuelItemBean> observer) {
+    private void netWork(int page, Observer<FuelItemBean> observer) {
         String token = MyApp.mToken;
-        RetrofitService.getInstance().getApi().fuelList(token, id)
+        RetrofitService.getInstance().getApi().fuelList(token, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     @Override
-    public void loadRefreshData(int id) {
-        netWork(id, new Observer<FuelItemBean>() {
+    public void loadRefreshData(int page) {
+        netWork(page, new Observer<FuelItemBean>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -111,8 +111,8 @@ public class FuelListPresenterImpl implements BaseLoadMorePresenter<FuelItemBean
     }
 
     @Override
-    public void loadMoreData(int id) {
-        netWork(id, new Observer<FuelItemBean>() {
+    public void loadMoreData(int page) {
+        netWork(page, new Observer<FuelItemBean>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -36,8 +36,8 @@ public class HistoryListPresenterImpl implements BaseLoadMorePresenter<HelpHisto
 
 
     @Override
-    public void loadData(int id) {
-        netWork(id, new Observer<HelpHistoryItemBean>() {
+    public void loadData(int page) {
+        netWork(page, new Observer<HelpHistoryItemBean>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -70,17 +70,17 @@ public class HistoryListPresenterImpl implements BaseLoadMorePresenter<HelpHisto
      * All three loads share this request. Work runs on the io scheduler and callbacks come back on
      * the main thread.
      */
-    private void netWork(int id, Observer<HelpHistoryItemBean> observer) {
+    private void netWork(int page, Observer<HelpHistoryItemBean> observer) {
         String token = MyApp.mToken;
-        RetrofitService.getInstance().getApi().queryHistoryList(token, id)
+        RetrofitService.getInstance().getApi().queryHistoryList(token, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     @Override
-    public void loadRefreshData(int id) {
-        netWork(id, new Observer<HelpHistoryItemBean>() {
+    public void loadRefreshData(int page) {
+        netWork(page, new Observer<HelpHistoryItemBean>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -112,8 +112,8 @@ public class HistoryListPresenterImpl implements BaseLoadMorePresenter<HelpHisto
     }
 
     @Override
-    public void loadMoreData(int id) {
-        netWork(id, new Observer<HelpHistoryItemBean>() {
+    public void loadMoreData(int page) {
+        netWork(page, new Observer<HelpHistoryItemBean>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -31,7 +31,7 @@ public class ThroughPresenterImpl implements BaseLoadMorePresenter<ThroughItemBe
     }
 
     @Override
-    public void loadData(int id) {
+    public void loadData(int page) {
         Observer<ThroughItemBean> observer = new Observer<ThroughItemBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -60,26 +60,26 @@ public class ThroughPresenterImpl implements BaseLoadMorePresenter<ThroughItemBe
 
             }
         };
-        netWork(id, observer);
+        netWork(page, observer);
     }
 
     /**
      * The raw Observer type lets each caller pass its own handler; the token comes from
      * MyApp.mToken.
      */
-    private void netWork(int id, Observer observer) {
+    private void netWork(int page, Observer observer) {
         String token = MyApp.mToken;
         RetrofitService
                 .getInstance()
                 .getApi()
-                .queryThrough(token, id)
+                .queryThrough(token, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     @Override
-    public void loadRefreshData(int id) {
+    public void loadRefreshData(int page) {
         Observer<ThroughItemBean> observer = new Observer<ThroughItemBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -109,11 +109,11 @@ public class ThroughPresenterImpl implements BaseLoadMorePresenter<ThroughItemBe
 
             }
         };
-        netWork(id, observer);
+        netWork(page, observer);
     }
 
     @Override
-    public void loadMoreData(int id) {
+    public void loadMoreData(int page) {
         Observer<ThroughItemBean> observer = new Observer<ThroughItemBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -141,6 +141,6 @@ public class ThroughPresenterImpl implements BaseLoadMorePresenter<ThroughItemBe
 
             }
         };
-        netWork(id, observer);
+        netWork(page, observer);
     }
 }

@@ -28,7 +28,7 @@ public class WorkStreamPresenterImpl implements BaseLoadMorePresenter<WorkStream
 
 
     @Override
-    public void loadMoreData(int id) {
+    public void loadMoreData(int page) {
         Observer<WorkStreamItemBean> observer = new Observer<WorkStreamItemBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -57,11 +57,11 @@ public class WorkStreamPresenterImpl implements BaseLoadMorePresenter<WorkStream
 
             }
         };
-        netRequest(id, observer);
+        netRequest(page, observer);
     }
 
     @Override
-    public void loadRefreshData(int id) {
+    public void loadRefreshData(int page) {
         Observer<WorkStreamItemBean> observer = new Observer<WorkStreamItemBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -91,11 +91,11 @@ public class WorkStreamPresenterImpl implements BaseLoadMorePresenter<WorkStream
 
             }
         };
-        netRequest(id, observer);
+        netRequest(page, observer);
     }
 
     @Override
-    public void loadData(int id) {
+    public void loadData(int page) {
         Observer<WorkStreamItemBean> observer = new Observer<WorkStreamItemBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -124,18 +124,18 @@ public class WorkStreamPresenterImpl implements BaseLoadMorePresenter<WorkStream
 
             }
         };
-        netRequest(id, observer);
+        netRequest(page, observer);
     }
 
     /**
      * All three load paths go through here, each with its own observer; the token comes from
      * MyApp.mToken.
      */
-    private void netRequest(int id, Observer<WorkStreamItemBean> observer) {
+    private void netRequest(int page, Observer<WorkStreamItemBean> observer) {
         String token = MyApp.mToken;
         RetrofitService.getInstance()
                 .getApi()
-                .loadWorkStream(token, id)
+                .loadWorkStream(token, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
