@@ -24,11 +24,11 @@ public class SureCancelPresenterImpl implements SureCancelOrderPresenter {
     }
 
     @Override
-    public void acceptOrder(int type) {
+    public void acceptOrder(int id) {
         //2接单  1拒单
         final String token = MyApp.mToken;
-        // The fixed 2 marks acceptance; the type argument is sent as the order parameter.
-        RetrofitService.getInstance().getApi().acceptOrder(token, type, 2)
+        // The fixed 2 marks acceptance; the order id is sent as the id parameter.
+        RetrofitService.getInstance().getApi().acceptOrder(token, id, 2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PostResult>() {
@@ -61,10 +61,10 @@ public class SureCancelPresenterImpl implements SureCancelOrderPresenter {
     }
 
     @Override
-    public void cancelOrder(int type,String msg) {
+    public void cancelOrder(int id,String msg) {
         final String token = MyApp.mToken;
         // The fixed 1 marks rejection, and msg carries the reason with the request.
-        RetrofitService.getInstance().getApi().cancelOrder(token, type, 1, msg)
+        RetrofitService.getInstance().getApi().cancelOrder(token, id, 1, msg)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PostResult>() {
