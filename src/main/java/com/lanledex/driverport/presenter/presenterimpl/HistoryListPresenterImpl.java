@@ -36,8 +36,8 @@ public class HistoryListPresenterImpl implements BaseLoadMorePresenter<HelpHisto
 
 
     @Override
-    public void loadData(int id) {
-        netWork(id, new Observer<HelpHistoryItemBean>() {
+    public void loadData(int page) {
+        netWork(page, new Observer<HelpHistoryItemBean>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -70,29 +70,29 @@ public class HistoryListPresenterImpl implements BaseLoadMorePresenter<HelpHisto
      * All three loads share this request. Work runs on the io scheduler and callbacks come back on
      * the main thread.
      */
-    private void netWork(int id, Observer<HelpHistoryItemBean> observer) {
+    private void netWork(int page, Observer<HelpHistoryItemBean> observer) {
         String token = MyApp.mToken;
-        RetrofitService.getInstance().getApi().queryHistoryList(token, id)
+        RetrofitService.getInstance().getApi().queryHistoryList(token, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     @Override
-    public void loadRefreshData(int id) {
-        netWork(id, new Observer<HelpHistoryItemBean>() {
+    public void loadRefreshData(int page) {
+        netWork(page, new Observer<HelpHistoryItemBean>() {
             @Override
             public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void onNext(HelpHistoryItemBean eleTransportItermBean) {
-                if (eleTransportItermBean.status == 1) {
+            public void onNext(HelpHistoryItemBean helpHistoryItemBean) {
+                if (helpHistoryItemBean.status == 1) {
                     // Clearing first empties the old list object, which matters if the view still
                     // holds it from getLists.
                     mBeanList.clear();
-                    mBeanList = eleTransportItermBean.data;
+                    mBeanList = helpHistoryItemBean.data;
                     mBaseRefreshView.onRefreshSuccess();
                 } else {
                     mBaseRefreshView.onRefreshError();
@@ -112,19 +112,19 @@ public class HistoryListPresenterImpl implements BaseLoadMorePresenter<HelpHisto
     }
 
     @Override
-    public void loadMoreData(int id) {
-        netWork(id, new Observer<HelpHistoryItemBean>() {
+    public void loadMoreData(int page) {
+        netWork(page, new Observer<HelpHistoryItemBean>() {
             @Override
             public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void onNext(HelpHistoryItemBean eleTransportItermBean) {
-                if (eleTransportItermBean.status == 1) {
+            public void onNext(HelpHistoryItemBean helpHistoryItemBean) {
+                if (helpHistoryItemBean.status == 1) {
                     // Appends into the current list object, which after a load or refresh is the
                     // server's returned list.
-                    mBeanList.addAll(eleTransportItermBean.data);
+                    mBeanList.addAll(helpHistoryItemBean.data);
                     mBaseRefreshView.onLoadMoreSuccess();
                 } else {
                     mBaseRefreshView.onLoadMoreError();
