@@ -307,7 +307,7 @@ public class CameraActivity extends BaseActivity implements BasePostView,AMapLoc
     mLocationOption.setNeedAddress(true);
     // Updates go to onLocationChanged every 2000 ms in high-accuracy mode until onDestroy stops
     // the client.
-    mlocationClient.setLocationListener((AMapLocationListener)this);
+    mlocationClient.setLocationListener(this);
     mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
     mLocationOption.setInterval(2000);
     mlocationClient.setLocationOption(mLocationOption);

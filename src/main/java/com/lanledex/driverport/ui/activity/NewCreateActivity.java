@@ -341,7 +341,7 @@ public class NewCreateActivity extends BaseActivity implements BasePostView, Vie
         if (count > 0) {
             for (int i = 0; i < count; i++) {
                 final int finalI = i;
-                View view = (View) mImgContainer.getChildAt(i);
+                View view = mImgContainer.getChildAt(i);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
