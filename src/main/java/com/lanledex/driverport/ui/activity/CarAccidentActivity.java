@@ -68,7 +68,7 @@ public class CarAccidentActivity extends BaseActivity implements BaseRefreshView
     mAccidentRv.setHasFixedSize(true);
     mAdapter = new CarAccidentAdapter(this);
     mAccidentRv.setAdapter(mAdapter);
-    mAccidentRv.addItemDecoration(new MyItemDecoration(this, 0));
+    mAccidentRv.addItemDecoration(new MyItemDecoration(this, LinearLayoutManager.HORIZONTAL));
     mAccidentRv.setLoadingListener(new XRecyclerView.LoadingListener() {
       @Override
       public void onRefresh() {
