@@ -237,14 +237,14 @@ public class NewEleTransportAtivity extends BaseActivity implements BasePostView
                 }
                 // Slots two and three send only the first picked person. If nothing was picked,
                 // name and id go as null.
-                String third1 = null, thirdId = null, fourth2 = null, fourthId1 = null;
+                String name2 = null, nameId2 = null, name3 = null, nameId3 = null;
                 if (mListTwo != null && mListTwo.size() > 0) {
-                    third1 = mListTwo.get(0).name;
-                    thirdId = mListTwo.get(0).uid;
+                    name2 = mListTwo.get(0).name;
+                    nameId2 = mListTwo.get(0).uid;
                 }
                 if (mListThree != null && mListThree.size() > 0) {
-                    fourth2 = mListThree.get(0).name;
-                    fourthId1 = mListThree.get(0).uid;
+                    name3 = mListThree.get(0).name;
+                    nameId3 = mListThree.get(0).uid;
                 }
 
                 // The progress dialog stays up until postSuccess or postError dismisses it.
@@ -253,7 +253,7 @@ public class NewEleTransportAtivity extends BaseActivity implements BasePostView
                 mPresenter.commit(mChepai, mThirdTeam1, mGoodsName1, mNumWeight1, mStartDot1,
                         mEndTarget1, mStartTime1, mOverTime1, mMakeCar1, lineType,
                         mDividerOne.getText().toString(), oneId,
-                        third1, thirdId, fourth2, fourthId1, mThroughDot1, mExtra1, mDagerRankString, isCamera);
+                        name2, nameId2, name3, nameId3, mThroughDot1, mExtra1, mDagerRankString, isCamera);
                 break;
 
             case R.id.iv_back:
