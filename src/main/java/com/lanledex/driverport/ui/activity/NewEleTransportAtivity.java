@@ -109,11 +109,11 @@ public class NewEleTransportAtivity extends BaseActivity implements BasePostView
     @BindView(R.id.line_type)
     Spinner mLineType;
     @BindView(R.id.driver_one)
-    TextView mDividerOne;
+    TextView mDriverOne;
     @BindView(R.id.divider_two)
-    TextView mDividerTwo;
+    TextView mDriverTwo;
     @BindView(R.id.diver_three)
-    TextView mDividerThree;
+    TextView mDriverThree;
     @BindView(R.id.through_dot)
     EditText mThroughDot;
     @BindView(R.id.camera_rule)
@@ -168,7 +168,7 @@ public class NewEleTransportAtivity extends BaseActivity implements BasePostView
         // Slot one is prefilled with the current user's uid and name. Commit sends it even if the
         // user never opens the picker.
         oneId = MyApp.mUid;
-        mDividerOne.setText(MyApp.mName);
+        mDriverOne.setText(MyApp.mName);
 
         final String[] danger_rank = getResources().getStringArray(R.array.danger_rank);
         // Seeds the first array entry so commit has a value even if the listener never fires.
@@ -252,7 +252,7 @@ public class NewEleTransportAtivity extends BaseActivity implements BasePostView
                 // isCamera: 0 不需要, 1 需要
                 mPresenter.commit(mChepai, mThirdTeam1, mGoodsName1, mNumWeight1, mStartDot1,
                         mEndTarget1, mStartTime1, mOverTime1, mMakeCar1, lineType,
-                        mDividerOne.getText().toString(), oneId,
+                        mDriverOne.getText().toString(), oneId,
                         name2, nameId2, name3, nameId3, mThroughDot1, mExtra1, mDagerRankString, isCamera);
                 break;
 
@@ -338,7 +338,7 @@ public class NewEleTransportAtivity extends BaseActivity implements BasePostView
 
         // The required driver is checked through the slot-two label, while the uid sent comes from
         // mListTwo.
-        mNameDriver = mDividerTwo.getText().toString().trim();
+        mNameDriver = mDriverTwo.getText().toString().trim();
         if (TextUtils.isEmpty(mNameDriver)) {
             LoginingUtils.showToast(this, "请输入司机");
             return -1;
@@ -381,17 +381,17 @@ public class NewEleTransportAtivity extends BaseActivity implements BasePostView
                 mListOne = (List<TaskPeopleBean.DataBean.ListBean>) data.getSerializableExtra("list");
                 // Replaces the logged-in user default for slot one with the picked person's uid.
                 oneId = mListOne.get(0).uid;
-                mDividerOne.setText(mListOne.get(0).name);
+                mDriverOne.setText(mListOne.get(0).name);
             }
         } else if (requestCode == TASK_REQUESTCODE_DRIVER_TWO) {
             if (resultCode == RESULT_OK) {
                 mListTwo = (List<TaskPeopleBean.DataBean.ListBean>) data.getSerializableExtra("list");
-                mDividerTwo.setText(mListTwo.get(0).name);
+                mDriverTwo.setText(mListTwo.get(0).name);
             }
         } else if (requestCode == TASK_REQUESTCODE_DRIVER_THREE) {
             if (resultCode == RESULT_OK) {
                 mListThree = (List<TaskPeopleBean.DataBean.ListBean>) data.getSerializableExtra("list");
-                mDividerThree.setText(mListThree.get(0).name);
+                mDriverThree.setText(mListThree.get(0).name);
             }
         }
     }

@@ -100,9 +100,9 @@ public class NewEleTransportAtivity_ViewBinding implements Unbinder {
         });
         target.mAttachChepai = Utils.findRequiredViewAsType(source, R.id.attach_chepai, "field 'mAttachChepai'", EditText.class);
         target.mLineType = Utils.findRequiredViewAsType(source, R.id.line_type, "field 'mLineType'", Spinner.class);
-        // The id driver_one binds to mDividerOne. These ids must match the cases in onViewClicked.
-        view = Utils.findRequiredView(source, R.id.driver_one, "field 'mDividerOne' and method 'onViewClicked'");
-        target.mDividerOne = Utils.castView(view, R.id.driver_one, "field 'mDividerOne'", TextView.class);
+        // The id driver_one binds to mDriverOne. These ids must match the cases in onViewClicked.
+        view = Utils.findRequiredView(source, R.id.driver_one, "field 'mDriverOne' and method 'onViewClicked'");
+        target.mDriverOne = Utils.castView(view, R.id.driver_one, "field 'mDriverOne'", TextView.class);
         driverOneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -110,8 +110,8 @@ public class NewEleTransportAtivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id.divider_two, "field 'mDividerTwo' and method 'onViewClicked'");
-        target.mDividerTwo = Utils.castView(view, R.id.divider_two, "field 'mDividerTwo'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.divider_two, "field 'mDriverTwo' and method 'onViewClicked'");
+        target.mDriverTwo = Utils.castView(view, R.id.divider_two, "field 'mDriverTwo'", TextView.class);
         dividerTwoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -119,8 +119,8 @@ public class NewEleTransportAtivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id.diver_three, "field 'mDividerThree' and method 'onViewClicked'");
-        target.mDividerThree = Utils.castView(view, R.id.diver_three, "field 'mDividerThree'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.diver_three, "field 'mDriverThree' and method 'onViewClicked'");
+        target.mDriverThree = Utils.castView(view, R.id.diver_three, "field 'mDriverThree'", TextView.class);
         diverThreeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -171,9 +171,9 @@ public class NewEleTransportAtivity_ViewBinding implements Unbinder {
         target.mMakeCar = null;
         target.mAttachChepai = null;
         target.mLineType = null;
-        target.mDividerOne = null;
-        target.mDividerTwo = null;
-        target.mDividerThree = null;
+        target.mDriverOne = null;
+        target.mDriverTwo = null;
+        target.mDriverThree = null;
         target.mThroughDot = null;
         target.mCameraRule = null;
         target.mExtra = null;
