@@ -77,7 +77,7 @@ public class BeforeDrivingCheckActivity extends BaseActivity implements BaseChec
     /**
      * Starts with every check item's n and loses one per tapped item; what remains is submitted.
      */
-    private List<String> mIntegerList = new ArrayList<String>();
+    private List<String> mUncheckedIds = new ArrayList<String>();
     /**
      * One file path per thumbnail shown, from finished gallery picks and camera shots.
      */
@@ -110,7 +110,7 @@ public class BeforeDrivingCheckActivity extends BaseActivity implements BaseChec
 
     private void initList() {
         for (int i = 0; i < mJc_obj.size(); i++) {
-            mIntegerList.add(mJc_obj.get(i).n);
+            mUncheckedIds.add(mJc_obj.get(i).n);
         }
     }
 
@@ -119,8 +119,8 @@ public class BeforeDrivingCheckActivity extends BaseActivity implements BaseChec
             @Override
             public void checkClick(int position) {
                 // A tap that ticks the item removes it by value; a tap that unticks it puts it back.
-                if (!mIntegerList.remove(mJc_obj.get(position).n)) {
-                    mIntegerList.add(mJc_obj.get(position).n);
+                if (!mUncheckedIds.remove(mJc_obj.get(position).n)) {
+                    mUncheckedIds.add(mJc_obj.get(position).n);
                 }
             }
         });
@@ -167,8 +167,8 @@ public class BeforeDrivingCheckActivity extends BaseActivity implements BaseChec
             case R.id.commit:
                 StringBuilder builder = new StringBuilder();
                 // Example: remaining ids "3","7" give "3,7,"; the trailing comma is removed below.
-                for (int i = 0; i < mIntegerList.size(); i++) {
-                    builder.append(mIntegerList.get(i)).append(",");
+                for (int i = 0; i < mUncheckedIds.size(); i++) {
+                    builder.append(mUncheckedIds.get(i)).append(",");
                 }
                 // drop the trailing comma
                 if (builder.length() > 0) {
