@@ -183,8 +183,7 @@ public class NewCreateActivity extends BaseActivity implements BasePostView, Vie
 
     }
 
-    private void selectedTime(boolean type) {
-        final boolean isStart = type;
+    private void selectedTime(final boolean isStart) {
         CalendarDialog dialog = new CalendarDialog(this);
         dialog.setOnCalendarSelectedListener(new CalendarDialog.OnCalendarSelectedListener() {
             @Override
