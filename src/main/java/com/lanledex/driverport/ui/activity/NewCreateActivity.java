@@ -213,8 +213,8 @@ public class NewCreateActivity extends BaseActivity implements BasePostView, Vie
             }
 
             @Override
-            public void getImgUri(Uri mImgUri, File file) {
-                NewCreateActivity.this.mImgUri = mImgUri ;
+            public void getImgUri(Uri imgUri, File file) {
+                mImgUri = imgUri;
                 mFile = file;
             }
         });
