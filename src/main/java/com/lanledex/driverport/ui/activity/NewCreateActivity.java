@@ -183,8 +183,7 @@ public class NewCreateActivity extends BaseActivity implements BasePostView, Vie
 
     }
 
-    private void selectedTime(boolean type) {
-        final boolean isStart = type;
+    private void selectedTime(final boolean isStart) {
         CalendarDialog dialog = new CalendarDialog(this);
         dialog.setOnCalendarSelectedListener(new CalendarDialog.OnCalendarSelectedListener() {
             @Override
@@ -214,8 +213,8 @@ public class NewCreateActivity extends BaseActivity implements BasePostView, Vie
             }
 
             @Override
-            public void getImgUri(Uri mImgUri, File file) {
-                NewCreateActivity.this.mImgUri = mImgUri ;
+            public void getImgUri(Uri imgUri, File file) {
+                mImgUri = imgUri;
                 mFile = file;
             }
         });
@@ -341,7 +340,7 @@ public class NewCreateActivity extends BaseActivity implements BasePostView, Vie
         if (count > 0) {
             for (int i = 0; i < count; i++) {
                 final int finalI = i;
-                View view = (View) mImgContainer.getChildAt(i);
+                View view = mImgContainer.getChildAt(i);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
