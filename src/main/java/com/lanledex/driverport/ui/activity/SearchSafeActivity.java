@@ -46,7 +46,7 @@ public class SearchSafeActivity extends BaseActivity implements BaseSafeView  {
      * Presenter results are read back through getList() in each success callback.
      */
     private SearchSafePresenter mPresenter;
-    private HotSearchAdapter mAdapter1;
+    private HotSearchAdapter mHotAdapter;
     private SafeCardAdapter mAdapter;
     private List<String> mList = new ArrayList<>();
     /**
@@ -108,11 +108,11 @@ public class SearchSafeActivity extends BaseActivity implements BaseSafeView  {
         // The hot keywords are laid out three per row.
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         mRecyclerView.setHasFixedSize(true);
-        mAdapter1 = new HotSearchAdapter(this);
-        mAdapter1.setList(mList);
-        mRecyclerView.setAdapter(mAdapter1);
+        mHotAdapter = new HotSearchAdapter(this);
+        mHotAdapter.setList(mList);
+        mRecyclerView.setAdapter(mHotAdapter);
 
-        mAdapter1.setOnItemClickListener(new HotSearchAdapter.OnItemClickListener() {
+        mHotAdapter.setOnItemClickListener(new HotSearchAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Reads the keyword from the tapped item's search_qun TextView, not from mList by
