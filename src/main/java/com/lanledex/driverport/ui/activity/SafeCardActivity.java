@@ -158,10 +158,10 @@ public class SafeCardActivity extends BaseActivity implements SafeCardView, OnIm
     }
 
     @Override
-    public void imageClick(View id, int position, List<SafeCardItemBeam.DataBean> dataBeans) {
+    public void imageClick(View view, int position, List<SafeCardItemBeam.DataBean> dataBeans) {
         // The tapped view, position and list are stored so shoucangSucess can update that same row
         // after the request returns.
-        mView = (ImageView) id;
+        mView = (ImageView) view;
         mPosition = position;
         mList = dataBeans;
         mDataBean = dataBeans.get(mPosition);
