@@ -284,10 +284,10 @@ public class NewSosoPaiActivity extends BaseActivity implements BasePostView, AM
     /**
      * Returns null when the query yields no cursor.
      */
-    public static String getFilePathFromContentUri(Uri selectedVideoUri, Context context) {
+    public static String getFilePathFromContentUri(Uri contentUri, Context context) {
         String filePath = null;
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
-        Cursor cursor = context.getContentResolver().query(selectedVideoUri, filePathColumn, null, null, null);
+        Cursor cursor = context.getContentResolver().query(contentUri, filePathColumn, null, null, null);
         if (cursor == null) {
             return null;
         }
