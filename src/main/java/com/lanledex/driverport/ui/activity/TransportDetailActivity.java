@@ -109,7 +109,7 @@ public class TransportDetailActivity extends BaseActivity implements TransportDe
     private static final  String TAG = "TransportDetailActivity";
     private int mStatus;
     private AlertDialog dialog;
-    private RecyclerView btn_add_cancel;
+    private RecyclerView mChatRv;
     private SecurityChatAdapter mChatAdapter;
     private String[] mChats;
 
@@ -180,13 +180,13 @@ public class TransportDetailActivity extends BaseActivity implements TransportDe
                 // The dialog and its chat adapter are built again on every tap. mChats is null
                 // until the data has loaded.
                 View dialogView = View.inflate(this, R.layout.home_add_dialog, null);
-                btn_add_cancel = (RecyclerView) dialogView.findViewById(R.id.btn_add_cancel);
-                btn_add_cancel.setHasFixedSize(true);
-                btn_add_cancel.setLayoutManager(new LinearLayoutManager(this));
+                mChatRv = (RecyclerView) dialogView.findViewById(R.id.btn_add_cancel);
+                mChatRv.setHasFixedSize(true);
+                mChatRv.setLayoutManager(new LinearLayoutManager(this));
                 mChatAdapter = new SecurityChatAdapter(this);
                 mChatAdapter.setChats(mChats);
-                btn_add_cancel.setAdapter(mChatAdapter);
-                btn_add_cancel.setItemAnimator(new DefaultItemAnimator());
+                mChatRv.setAdapter(mChatAdapter);
+                mChatRv.setItemAnimator(new DefaultItemAnimator());
                 dialog = builder.create();
                 dialog.setView(dialogView, 0, 0, 0, 0);
                 // The size is set after show(), because the window attributes are applied to the
