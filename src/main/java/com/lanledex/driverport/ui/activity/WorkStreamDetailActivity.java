@@ -116,7 +116,7 @@ public class WorkStreamDetailActivity extends BaseActivity implements BaseWorkVi
      * Holds the chosen uids joined by commas. It is kept separate from the local builder of names
      * in onActivityResult.
      */
-    private StringBuffer mStringBuilder=new StringBuffer();
+    private StringBuffer mUids=new StringBuffer();
     private String mFinishInstruction;
 
     @Override
@@ -309,14 +309,14 @@ public class WorkStreamDetailActivity extends BaseActivity implements BaseWorkVi
             //这里接受子人员集合
             mChildren = (List<TaskPeopleBean.DataBean.ListBean>) data.getSerializableExtra("list");
             StringBuilder stringBuilder = new StringBuilder();
-            // Builds "name1,name2," for display and "uid1,uid2," into mStringBuilder. It also adds
+            // Builds "name1,name2," for display and "uid1,uid2," into mUids. It also adds
             // one BuMenBean per person to mBuMenBeen for the JSON. Both are cleared first, so that
             // choosing people again replaces the previous choice.
-            mStringBuilder.setLength(0);
+            mUids.setLength(0);
             mBuMenBeen.clear();
             for (int i = 0; i < mChildren.size(); i++) {
                 stringBuilder.append(mChildren.get(i).name+",");
-                mStringBuilder.append(mChildren.get(i).uid+",");
+                mUids.append(mChildren.get(i).uid+",");
                  BuMenBean buMenBean=new BuMenBean();
                  buMenBean.uid=mChildren.get(i).uid;
                  buMenBean.name=mChildren.get(i).name;
@@ -325,7 +325,7 @@ public class WorkStreamDetailActivity extends BaseActivity implements BaseWorkVi
             }
             //去掉最后一个逗号
             stringBuilder.deleteCharAt(stringBuilder.length()-1);
-            mStringBuilder.deleteCharAt(mStringBuilder.length()-1);
+            mUids.deleteCharAt(mUids.length()-1);
             mTaskAllocation.setText(stringBuilder.toString());
 
             Gson gson=new Gson();
