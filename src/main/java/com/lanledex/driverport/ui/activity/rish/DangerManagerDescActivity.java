@@ -309,7 +309,7 @@ public class DangerManagerDescActivity extends BaseActivity {
         Uri photoUri = Uri.fromFile(photoFile);
         // 拍照Action
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);

@@ -244,9 +244,9 @@ public class RiskManagerDesc2Activity extends BaseActivity {
                 Intent mIntent = new Intent();
                 mIntent.putExtra("position", mPosition);
                 mIntent.putExtra("status", check);
-                // -1 is Activity.RESULT_OK, so the caller can update the row at mPosition to the
+                // With RESULT_OK the caller can update the row at mPosition to the
                 // status that was posted.
-                setResult(-1, mIntent);
+                setResult(RESULT_OK, mIntent);
                 finish();
                 //广播更新统计
                 LocalBroadcastManager.getInstance(MyApp.sContext).sendBroadcast(new Intent("action.lanledex.data.change"));
