@@ -327,17 +327,17 @@ public class DangerManagerDescActivity extends BaseActivity {
             }else if (requestCode == CODE_FILE) {
                 Uri uri = data.getData();
                 if (uri != null) {
-                    String file = Tools.getPath(MyApp.sContext, uri);
-                    Log.e("选择文件", "文件选择：" + file);
-                    if (file != null) {
-                        File file1 = new File(file);
-                        if (file1.exists()) {
-                            if (file1.length() > (1 << 21)) {
-                                Log.e("选择文件", "文件大小：" + file1.length());
+                    String path = Tools.getPath(MyApp.sContext, uri);
+                    Log.e("选择文件", "文件选择：" + path);
+                    if (path != null) {
+                        File file = new File(path);
+                        if (file.exists()) {
+                            if (file.length() > (1 << 21)) {
+                                Log.e("选择文件", "文件大小：" + file.length());
                                 Toast.makeText(MyApp.sContext, "文件超过2M大小，不能上传！", Toast.LENGTH_SHORT).show();
                                 return;
                             }
-                            mFilePath = file1.toString();
+                            mFilePath = file.toString();
                             addEnclosureFile(mNewEnclosureLayout);
                         }
                     }
