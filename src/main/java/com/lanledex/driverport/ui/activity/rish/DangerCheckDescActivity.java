@@ -198,12 +198,12 @@ public class DangerCheckDescActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(PostResult listresult) {
+                    public void onNext(PostResult result) {
                         Log.e("risk_and_danger","请求·····onNext");
-                        if (listresult != null) {
+                        if (result != null) {
                             // Only status 1 counts as success; any other status shows the server's
                             // info message and keeps the page open.
-                            if(listresult.status==1){
+                            if(result.status==1){
                                 Toast.makeText(MyApp.sContext,"提交成功！",Toast.LENGTH_SHORT).show();
                                 Intent intent = new Intent();
                                 // The list page needs both position and status to update its row;
@@ -216,7 +216,7 @@ public class DangerCheckDescActivity extends BaseActivity {
                                 // list page itself is updated through the activity result.
                                 LocalBroadcastManager.getInstance(MyApp.sContext).sendBroadcast(new Intent("action.lanledex.data.change"));
                             }else{
-                                Toast.makeText(MyApp.sContext,listresult.info,Toast.LENGTH_SHORT).show();
+                                Toast.makeText(MyApp.sContext,result.info,Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             Toast.makeText(MyApp.sContext, "结果数据异常", Toast.LENGTH_SHORT).show();
