@@ -179,7 +179,7 @@ public class RiskManagerActivity extends BaseActivity implements SwipeRefreshLay
         if (bundle != null){
             // The "wait" count is the pending total; the header total adds the pending and
             // finished counts, e.g. 3 pending plus 5 finished shows 8.
-            int total = bundle.getInt("wait");// 待检查
+            int wait = bundle.getInt("wait");// 待检查
             int finish = bundle.getInt("over");// 完成
             int not = bundle.getInt("no");
             int has = bundle.getInt("yes");
@@ -188,15 +188,15 @@ public class RiskManagerActivity extends BaseActivity implements SwipeRefreshLay
             mYear = bundle.getInt("year");
             mMonth = bundle.getInt("month");
 
-            mTotalNum.setText(String.valueOf(total + finish));
-            mWaitNum.setText(String.valueOf(total));
+            mTotalNum.setText(String.valueOf(wait + finish));
+            mWaitNum.setText(String.valueOf(wait));
             mOverNum.setText(String.valueOf(finish));
 
             mHasWork.setText(String.valueOf(has));
             mNotWork.setText(String.valueOf(not));
 
             // The pie chart is given two segments: the pending and finished counts.
-            mMyPieChat.setPieData(2,total,finish);
+            mMyPieChat.setPieData(2,wait,finish);
         }
     }
 
