@@ -234,8 +234,8 @@ public class DangerCheckActivity extends BaseActivity implements
                     //第一屏显示的第一条数据
                     int firstVisiblePosition = mLinearLayoutManager.findFirstVisibleItemPosition();
                     //滚动位置-第一屏第一条数据位置=footView的索引
-                    View inflate = mRecyclerView.getChildAt(mLastVisibleItem - firstVisiblePosition);
-                    mBottomTextView = inflate.findViewById(R.id.footer_view_text);
+                    View lastView = mRecyclerView.getChildAt(mLastVisibleItem - firstVisiblePosition);
+                    mBottomTextView = lastView.findViewById(R.id.footer_view_text);
                 }
                 if (mBottomTextView != null) {
                     mBottomTextView.setText("加载中···");

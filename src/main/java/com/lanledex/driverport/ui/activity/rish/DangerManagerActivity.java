@@ -191,8 +191,8 @@ public class DangerManagerActivity extends BaseActivity implements SwipeRefreshL
                 // the first visible one. For example, first 4 and last 9 give child 5. The footer
                 // text view is looked up once and then reused.
                 if (mBottomTextView == null) {
-                    int nVisibleCount = mLinearLayoutManager.findFirstVisibleItemPosition();
-                    View viewLastVisible = mRecyclerView.getChildAt(mLastVisibleItem - nVisibleCount);
+                    int firstVisible = mLinearLayoutManager.findFirstVisibleItemPosition();
+                    View viewLastVisible = mRecyclerView.getChildAt(mLastVisibleItem - firstVisible);
                     mBottomTextView = (TextView) viewLastVisible.findViewById(R.id.footer_view_text);
                 }
 
