@@ -240,7 +240,7 @@ public class RiskCheckActivity extends BaseActivity implements SwipeRefreshLayou
      * result, or a result with no data or list, shows a toast and leaves the list unchanged.
      */
     private void loadMyData() {
-        Observable<RiskAndDangerListResult> tAll =
+        Observable<RiskAndDangerListResult> request =
                 RetrofitService.getInstance().getApi().
                         getRiskList(
                                 SPUtils.getString("token"),
@@ -248,7 +248,7 @@ public class RiskCheckActivity extends BaseActivity implements SwipeRefreshLayou
                                 mYear,
                                 mMonth);
 
-        tAll.subscribeOn(Schedulers.io())
+        request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RiskAndDangerListResult>() {
                     @Override
