@@ -22,11 +22,11 @@ public class TransportDetailAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    // Field and id are paired crosswise here: mItemCarNumber takes documents_subordinate, matching
+    // Field and id are paired crosswise here: mName takes documents_subordinate, matching
     // its annotation.
-    target.mItemCarNumber = Utils.findRequiredViewAsType(source, R.id.documents_subordinate, "field 'mItemCarNumber'", TextView.class);
-    target.mItemCarColor = Utils.findRequiredViewAsType(source, R.id.documents_name, "field 'mItemCarColor'", TextView.class);
-    target.mItemTransportType = Utils.findRequiredViewAsType(source, R.id.over_date, "field 'mItemTransportType'", TextView.class);
+    target.mName = Utils.findRequiredViewAsType(source, R.id.documents_subordinate, "field 'mName'", TextView.class);
+    target.mStartTime = Utils.findRequiredViewAsType(source, R.id.documents_name, "field 'mStartTime'", TextView.class);
+    target.mEndTime = Utils.findRequiredViewAsType(source, R.id.over_date, "field 'mEndTime'", TextView.class);
   }
 
   @Override
@@ -38,8 +38,8 @@ public class TransportDetailAdapter$ViewHolder_ViewBinding implements Unbinder {
     // The reference is dropped first, then each view field is cleared.
     this.target = null;
 
-    target.mItemCarNumber = null;
-    target.mItemCarColor = null;
-    target.mItemTransportType = null;
+    target.mName = null;
+    target.mStartTime = null;
+    target.mEndTime = null;
   }
 }

@@ -26,7 +26,7 @@ public class TransportDetailAdapter extends RecyclerView.Adapter {
     /**
      * Starts as an empty list, so the count is zero before any data arrives.
      */
-    private List<TransportDetailBean.DataBean.JslogBean> mCarLists = new ArrayList<>();
+    private List<TransportDetailBean.DataBean.JslogBean> mLogLists = new ArrayList<>();
 
     public TransportDetailAdapter(Context context) {
         mContext = context;
@@ -36,8 +36,8 @@ public class TransportDetailAdapter extends RecyclerView.Adapter {
      * The list is replaced by reference. A null argument is reported as zero items by
      * getItemCount.
      */
-    public void setItemBeanLists(List<TransportDetailBean.DataBean.JslogBean> carLists) {
-        this.mCarLists = carLists;
+    public void setItemBeanLists(List<TransportDetailBean.DataBean.JslogBean> logLists) {
+        this.mLogLists = logLists;
         notifyDataSetChanged();
     }
 
@@ -49,29 +49,25 @@ public class TransportDetailAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((ViewHolder) holder).setData(mCarLists.get(position));
+        ((ViewHolder) holder).setData(mLogLists.get(position));
     }
 
     @Override
     public int getItemCount() {
-        if (mCarLists != null) {
-            return mCarLists.size();
+        if (mLogLists != null) {
+            return mLogLists.size();
         }
         return 0;
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        /**
-         * The field names do not match what the rows show. documents_name shows the start time and
-         * over_date shows the end time.
-         */
         @BindView(R.id.documents_name)
-        TextView mItemCarColor;
+        TextView mStartTime;
         @BindView(R.id.documents_subordinate)
-        TextView mItemCarNumber;
+        TextView mName;
         @BindView(R.id.over_date)
-        TextView mItemTransportType;
+        TextView mEndTime;
 
         ViewHolder(View view) {
             super(view);
@@ -79,14 +75,14 @@ public class TransportDetailAdapter extends RecyclerView.Adapter {
         }
 
         public void setData(TransportDetailBean.DataBean.JslogBean itemBean) {
-            mItemCarNumber.setText(itemBean.name);
+            mName.setText(itemBean.name);
             // stime and etime are turned into text through DateUtils.getDateToString before they
             // are shown.
             String stimeT = DateUtils.getDateToString(itemBean.stime);
 
-            mItemCarColor.setText(stimeT);
+            mStartTime.setText(stimeT);
             String etimeT = DateUtils.getDateToString(itemBean.etime);
-            mItemTransportType.setText(etimeT);
+            mEndTime.setText(etimeT);
         }
     }
 }
