@@ -30,12 +30,12 @@ public class GkcsWheelDialog extends Dialog implements View.OnClickListener {
     /**
      * 滚轮显示的措施列表
      */
-    public void setDate(ArrayList<String> list) {
+    public void setItems(ArrayList<String> list) {
         mWheel.setViewAdapter(new CalendarTextAdapter(getContext(), list, 0, 18, 14));
         mWheel.setCurrentItem(0);
     }
 
-    public void setDateSelectListener(AbsDataChangeListener listener) {
+    public void setItemSelectListener(AbsDataChangeListener listener) {
         mListener = listener;
     }
 

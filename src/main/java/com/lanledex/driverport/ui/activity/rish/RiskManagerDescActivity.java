@@ -326,7 +326,7 @@ public class RiskManagerDescActivity extends BaseActivity {
     private void showGkcsDialog() {
         if (mGkcsDialog == null) {
             mGkcsDialog = new GkcsWheelDialog(this);
-            mGkcsDialog.setDateSelectListener(new AbsDataChangeListener() {
+            mGkcsDialog.setItemSelectListener(new AbsDataChangeListener() {
                 @Override
                 public void onDataChange(Object data) {
                     int n = (int) data;
@@ -337,7 +337,7 @@ public class RiskManagerDescActivity extends BaseActivity {
                 }
             });
             // The options list is handed to the dialog only when it is first created.
-            mGkcsDialog.setDate(mGkcsList);
+            mGkcsDialog.setItems(mGkcsList);
         }
         mGkcsDialog.show();
     }
