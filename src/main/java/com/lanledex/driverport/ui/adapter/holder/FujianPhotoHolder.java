@@ -17,7 +17,7 @@ import java.io.File;
  */
 public class FujianPhotoHolder extends SeifRecyclerViewHolder {
 
-    private ImageView mTag;
+    private ImageView mImg;
     private ImageView mDel;
     private Context mContext;
     private int mPos;
@@ -26,7 +26,7 @@ public class FujianPhotoHolder extends SeifRecyclerViewHolder {
 
     public FujianPhotoHolder(View itemView) {
         super(itemView);
-        mTag = (ImageView) getView(R.id.risk_manager_fujian_photo_item_img);
+        mImg = (ImageView) getView(R.id.risk_manager_fujian_photo_item_img);
         mDel = (ImageView) getView(R.id.risk_manager_fujian_photo_item_del);
         mContext = itemView.getContext();
 
@@ -55,10 +55,10 @@ public class FujianPhotoHolder extends SeifRecyclerViewHolder {
             // Remote loads use the application context, local loads the item view's context.
             Glide.with(MyApp.sContext).load(path).asBitmap()
                     .placeholder(R.drawable.loading_01).centerCrop()
-                    .error(R.drawable.loading_01).into(mTag);
+                    .error(R.drawable.loading_01).into(mImg);
         } else {
             Glide.with(mContext).load(new File(path)).asBitmap().placeholder(R.drawable.loading_01)
-                    .centerCrop().error(R.drawable.loading_01).into(mTag);
+                    .centerCrop().error(R.drawable.loading_01).into(mImg);
         }
     }
 }
