@@ -21,7 +21,7 @@ public class FootViewHolder extends SeifRecyclerViewHolder {
     }
 
     @Override
-    public void onRefresh(int position, Object... copy) {
+    public void onRefresh(int position, Object... params) {
         textView.setText("上拉加载更多数据");
     }
 
