@@ -49,7 +49,7 @@ public abstract class BaseNoticeFragment extends BaseFragment {
         mAdapter = new NoticeAdapter(mContext);
         mNoticeXrv.setAdapter(mAdapter);
         //3设置分割线
-        mNoticeXrv.addItemDecoration(new MyItemDecoration(mContext,0));
+        mNoticeXrv.addItemDecoration(new MyItemDecoration(mContext,LinearLayoutManager.HORIZONTAL));
         //4 监听回调刷新,加载更多
         mNoticeXrv.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override

@@ -48,7 +48,7 @@ public abstract  class BaseTabFragment extends BaseFragment implements BaseRefre
         mAdapter = new BaseSosoAdapter(mContext);
         mSosopaiRv.setAdapter(mAdapter);
         //设置分割线
-        mSosopaiRv.addItemDecoration(new MyItemDecoration(mContext,0));
+        mSosopaiRv.addItemDecoration(new MyItemDecoration(mContext,LinearLayoutManager.HORIZONTAL));
         //4 设置加载更多监听
         mSosopaiRv.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override

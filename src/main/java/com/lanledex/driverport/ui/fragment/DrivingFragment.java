@@ -111,7 +111,7 @@ public class DrivingFragment extends BaseFragment implements BaseDrivingView {
         //4 设置适配器
         mAdapter = new DrivingAdapter(mContext);
         mDrivingRv.setAdapter(mAdapter);
-        mDrivingRv.addItemDecoration(new MyItemDecoration(getActivity(),0));
+        mDrivingRv.addItemDecoration(new MyItemDecoration(getActivity(),LinearLayoutManager.HORIZONTAL));
     }
 
     @Override

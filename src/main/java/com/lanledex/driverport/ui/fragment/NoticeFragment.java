@@ -65,7 +65,7 @@ public class NoticeFragment extends BaseFragment implements BaseRefreshView{
         mAdapter = new NoticeAdapter(mContext);
         mNoticeRecyclerView.setAdapter(mAdapter);
 
-        MyItemDecoration myItemDecoration = new MyItemDecoration(mContext, 0);
+        MyItemDecoration myItemDecoration = new MyItemDecoration(mContext, LinearLayoutManager.HORIZONTAL);
 
         mNoticeRecyclerView.addItemDecoration(myItemDecoration);
         mNoticeRecyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -63,7 +63,7 @@ public class WorkStreamFragment extends BaseFragment implements BaseRefreshView 
         mXRecyclerView.setLayoutManager(manager);
         mAdapter = new WorkStreamRvAdapter(mContext);
         mXRecyclerView.setAdapter(mAdapter);
-        mXRecyclerView.addItemDecoration(new MyItemDecoration(mContext, 0));
+        mXRecyclerView.addItemDecoration(new MyItemDecoration(mContext, LinearLayoutManager.HORIZONTAL));
         mXRecyclerView.setItemAnimator(new DefaultItemAnimator());
         mXRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
