@@ -61,13 +61,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10 (reminders) to J16: the Driving tab's screens, started with the intents its tiles send. */
+/** The Driving tab's screens, started with the intents its tiles send. */
 public class DrivingTest extends AppTest {
 
     /** The colour of the pictures takePhoto sends. */
     private static final int PHOTO = 0xFFFF5722;
 
-    /** J11: 新建 with a photo, then listed; its detail and the full photo show the picture sent. */
+    /** Accidents: 新建 with a photo, then listed; its detail and the full photo show the picture sent. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void accidentDetailAndNewAccident() throws Exception {
@@ -102,7 +102,7 @@ public class DrivingTest extends AppTest {
         waitForPicture(next(detail, NetPhotoActivity.class).findViewById(R.id.photo_view), PHOTO);
     }
 
-    /** J11: the list pages by p (load more) and pull-to-refresh starts again from the first page. */
+    /** The accident list pages by p (load more) and pull-to-refresh starts again from the first page. */
     @Test
     public void accidentListLoadsMoreAndRefreshes() throws Exception {
         signIn("13800000001");
@@ -125,7 +125,7 @@ public class DrivingTest extends AppTest {
         waitUntil(() -> rv.getAdapter().getItemCount() == 10 && "陕A99999".equals(text(rv, 0, R.id.car_num)));
     }
 
-    /** J11-J14: a page that fails to load more is asked for again, and a failed refresh ends its spinner. */
+    /** Accidents, tolls, fuel and maintenance: a page that fails to load more is asked for again, and a failed refresh ends its spinner. */
     @Test
     public void failedLoadMoreAndRefreshKeepThePage() throws Exception {
         signIn("13800000001");
@@ -135,7 +135,7 @@ public class DrivingTest extends AppTest {
         retryFailedPage(MaintainActivity.class, R.id.maintain_rv, "maintain");
     }
 
-    /** J12: tolls listed; 新建 → NewThroughActivity, then listed. */
+    /** Tolls listed; 新建 → NewThroughActivity, then listed. */
     @Test
     public void newTollShowsInList() throws Exception {
         signIn("13800000001");
@@ -162,7 +162,7 @@ public class DrivingTest extends AppTest {
         assertEquals("95.5元", text(rv, 0, R.id.money));
     }
 
-    /** J13: fuel listed → FuelDetailActivity; 新建 → NewFuelActivity, then listed. */
+    /** Fuel listed → FuelDetailActivity; 新建 → NewFuelActivity, then listed. */
     @Test
     public void fuelDetailAndNewFuel() throws Exception {
         signIn("13800000001");
@@ -193,7 +193,7 @@ public class DrivingTest extends AppTest {
         assertEquals("121800", text(rv, 0, R.id.through_num));
     }
 
-    /** J14: MaintainActivity lists; 新建 → NewMaintainActivity with a photo, then listed. */
+    /** MaintainActivity lists; 新建 → NewMaintainActivity with a photo, then listed. */
     @Test
     public void newMaintenanceShowsInList() throws Exception {
         signIn("13800000001");
@@ -217,7 +217,7 @@ public class DrivingTest extends AppTest {
         assertEquals("600元", text(rv, 0, R.id.money));
     }
 
-    /** J15: the company's violations; a row without a driver shows 未知; a refused load says 加载失败. */
+    /** The company's violations; a row without a driver shows 未知; a refused load says 加载失败. */
     @Test
     public void violationsOfTheCompany() throws Exception {
         signIn("13800000001");
@@ -232,7 +232,7 @@ public class DrivingTest extends AppTest {
         waitForToast("加载失败");
     }
 
-    /** J16: favourites first; the star toggles shoucang; a card opens its detail; search by key word. */
+    /** Safety cards: favourites first; the star toggles shoucang; a card opens its detail; search by key word. */
     @Test
     public void safetyCardsStarDetailAndSearch() throws Exception {
         signIn("13800000001");
@@ -275,7 +275,7 @@ public class DrivingTest extends AppTest {
         waitUntil(() -> found.getAdapter().getItemCount() == 1 && "汽油".equals(text(found, 0, R.id.name)));
     }
 
-    /** J16: a refused search, refresh or page says so; a failed page is asked again; a new search starts at page one. */
+    /** Safety card search: a refused search, refresh or page says so; a failed page is asked again; a new search starts at page one. */
     @Test
     public void safetyCardSearchFailuresAndPaging() throws Exception {
         signIn("13800000001");
@@ -310,7 +310,7 @@ public class DrivingTest extends AppTest {
         waitUntil(() -> found.getAdapter().getItemCount() == 1 && "汽油".equals(text(found, 0, R.id.name)));
     }
 
-    /** J10: the bell's screen lists the member's own reminders. */
+    /** The bell's screen lists the member's own reminders. */
     @Test
     public void reminderListShowsOwnReminders() throws Exception {
         signIn("13800000001");

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21 one-step help: history, text help, photo alarm, record and picture details. */
+/** One-step help: history, text help, photo alarm, record and picture details. */
 public class HelpTest extends AppTest {
 
     private ActivityController<OneStepHelpActivity> openHelp() throws Exception {

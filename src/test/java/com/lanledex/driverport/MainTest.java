@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3 the main screen's tabs, J4 the Me tab, J10 the driving tab. */
+/** The main screen's tabs, the Me tab, the driving tab. */
 public class MainTest extends AppTest {
 
     @Test

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5–J9: the Me tab's screens, each started with the plain intent MeFragment sends. */
+/** The Me tab's screens, each started with the plain intent MeFragment sends. */
 public class MeTest extends AppTest {
 
     /** The colour of the head pictures writePicture writes. */
@@ -185,7 +185,7 @@ public class MeTest extends AppTest {
                 text(introduce, R.id.introduce_content));
     }
 
-    /** J9: the head picture taken, cropped and uploaded then shows on the Me tab. */
+    /** The head picture taken, cropped and uploaded then shows on the Me tab. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void headPictureIsTakenCroppedAndUploaded() throws Exception {

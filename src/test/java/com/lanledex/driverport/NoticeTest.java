@@ -23,7 +23,7 @@ import java.util.Set;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: the notice tab's four pages, refresh, load more and a notice's detail. */
+/** The notice tab's four pages, refresh, load more and a notice's detail. */
 public class NoticeTest extends AppTest {
 
     private MainActivity mMain;

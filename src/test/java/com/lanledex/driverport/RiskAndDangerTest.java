@@ -51,7 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23-J27: the risk and danger tab, its four lists and the screens that post from them. */
+/** The risk and danger tab, its four lists and the screens that post from them. */
 public class RiskAndDangerTest extends AppTest {
 
     private MainActivity main;

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29 safety snapshots: the four status lists and a new report. */
+/** Safety snapshots: the four status lists and a new report. */
 public class SosoTest extends AppTest {
 
     @Test

@@ -60,7 +60,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17 daily study and J18 online training. */
+/** Daily study and online training. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = StudyTest.FaceCamera.class)
 public class StudyTest extends AppTest {

@@ -59,10 +59,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19 electronic waybills and J20 running a transport task. */
+/** Electronic waybills and running a transport task. */
 public class WaybillTest extends AppTest {
 
-    // ---- J19 ----
+    // ---- waybills ----
 
     @Test
     public void newWaybillIsCreatedAcceptedAndAnotherCancelled() throws Exception {
@@ -230,7 +230,7 @@ public class WaybillTest extends AppTest {
         assertFalse(cars.isFinishing());
     }
 
-    // ---- J20 ----
+    // ---- transport tasks ----
 
     @Test
     public void acceptedWaybillIsStartedCheckedLoggedAndEnded() throws Exception {

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28 work stream: the 工作流 tab, new work items, handing on, finishing, finished items, flow chart. */
+/** Work stream: the 工作流 tab, new work items, handing on, finishing, finished items, flow chart. */
 @Config(qualifiers = "zh-rCN")
 public class WorkStreamTest extends AppTest {
 
