@@ -97,8 +97,6 @@ public class StudyTest extends AppTest {
         }
     }
 
-    /** The phone's media store, which the platform asks to scan a file:// photo target (targetSdk < 30). */
-
     @Test
     public void dailyTestIsAnsweredAndItsResultShown() throws Exception {
         signIn("13800000001");

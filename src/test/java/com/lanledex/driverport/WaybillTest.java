@@ -610,9 +610,4 @@ public class WaybillTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((LinearLayout) activity.findViewById(R.id.image_container)).getChildCount());
     }
-
-    /**
-     * The device's media provider: a camera intent with a file for its output has that file
-     * scanned before it leaves the app; here the file stands for itself.
-     */
 }
