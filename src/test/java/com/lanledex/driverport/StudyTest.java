@@ -60,7 +60,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17 daily study and J18 online training. */
+/** Daily study and online training. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = StudyTest.FaceCamera.class)
 public class StudyTest extends AppTest {
@@ -96,8 +96,6 @@ public class StudyTest extends AppTest {
             jpeg.onPictureTaken(sPicture, real);
         }
     }
-
-    /** The phone's media store, which the platform asks to scan a file:// photo target (targetSdk < 30). */
 
     @Test
     public void dailyTestIsAnsweredAndItsResultShown() throws Exception {

@@ -59,10 +59,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19 electronic waybills and J20 running a transport task. */
+/** Electronic waybills and running a transport task. */
 public class WaybillTest extends AppTest {
 
-    // ---- J19 ----
+    // ---- waybills ----
 
     @Test
     public void newWaybillIsCreatedAcceptedAndAnotherCancelled() throws Exception {
@@ -230,7 +230,7 @@ public class WaybillTest extends AppTest {
         assertFalse(cars.isFinishing());
     }
 
-    // ---- J20 ----
+    // ---- transport tasks ----
 
     @Test
     public void acceptedWaybillIsStartedCheckedLoggedAndEnded() throws Exception {
@@ -610,9 +610,4 @@ public class WaybillTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((LinearLayout) activity.findViewById(R.id.image_container)).getChildCount());
     }
-
-    /**
-     * The device's media provider: a camera intent with a file for its output has that file
-     * scanned before it leaves the app; here the file stands for itself.
-     */
 }
