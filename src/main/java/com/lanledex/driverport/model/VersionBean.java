@@ -21,10 +21,10 @@ public class VersionBean {
          * msg : 1.快捷方式2.修复部分其他BUG
          */
 
-        public String url;
         /**
          * url can be an empty string, as in the sample, so check it before starting a download.
          */
+        public String url;
         public String msg;
     }
 }

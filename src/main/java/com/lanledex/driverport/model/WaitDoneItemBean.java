@@ -12,9 +12,6 @@ public class WaitDoneItemBean {
 
     public int status;
     public String info;
-    /**
-     * time can be an empty string, as in the sample.
-     */
     public int count;
     public List<DataBean> data;
 
@@ -24,6 +21,9 @@ public class WaitDoneItemBean {
          * title : 类别1
          */
 
+        /**
+         * time can be an empty string, as in the sample.
+         */
         public String time;
         public String title;
     }
