@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Posts an electricity record as separate request arguments rather than a multipart map.
+ * Posts a new electronic waybill as separate request arguments rather than a multipart map.
  */
 public class NewEleTranPresenterImpl implements BaseNewElePresenter {
     private BasePostView mBasePostView;
