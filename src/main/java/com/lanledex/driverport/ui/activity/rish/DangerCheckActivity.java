@@ -50,14 +50,14 @@ public class DangerCheckActivity extends BaseActivity implements
     ImageView mIvBack;
     @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R.id.danger_check_statistics_total_num)
-    TextView mTotalNum;
-    @BindView(R.id.danger_check_statistics_wait_num)
-    TextView mWaitNum;
     /**
      * Total shown is wait + over, computed from the extras rather than read as its own value, so
      * the three counters always agree.
      */
+    @BindView(R.id.danger_check_statistics_total_num)
+    TextView mTotalNum;
+    @BindView(R.id.danger_check_statistics_wait_num)
+    TextView mWaitNum;
     @BindView(R.id.danger_check_statistics_over_num)
     TextView mOverNum;
     @BindView(R.id.danger_check_statistics_has_danger_num)
