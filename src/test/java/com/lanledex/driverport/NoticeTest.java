@@ -123,8 +123,12 @@ public class NoticeTest extends AppTest {
         waitForToast("刷新失败");
         scrollToEnd(list);
         MyApp.mToken = token;
-        // signed in again, the next scroll asks for the refused page, and only that page loads
+        // signed in again, the next scroll asks for the refused page, and only that page loads;
+        // no scroll follows once it is there, as that would ask for the page after it
         waitUntil(() -> {
+            if (list.getAdapter().getItemCount() == 12) {
+                return true;
+            }
             list.scrollBy(0, -300);
             scrollToEnd(list);
             return list.getAdapter().getItemCount() == 12;
