@@ -374,6 +374,25 @@ public class RiskAndDangerTest extends AppTest {
     }
 
     @Test
+    public void listsScrolledWhileTheirFirstPageComesAgainShowNoDroppedRows() throws Exception {
+        signIn("13800000001");
+        addTenLike("fk_jc", "2");
+        addTenLike("yz_jc", "2");
+        for (Class<? extends Activity> type : Arrays.asList(RiskCheckActivity.class, RiskManagerActivity.class,
+                DangerCheckActivity.class, DangerManagerActivity.class)) {
+            Activity list = Robolectric.buildActivity(type).setup().get();
+            RecyclerView rv = (RecyclerView) list.findViewById(R.id.refresh_recyclerview);
+            waitLaidOut(() -> rv.getAdapter().getItemCount() >= 10);
+            // a pull down drops the rows; held, the stand-in sends page 1 again only after the scroll
+            synchronized (backend) {
+                ((SwipeRefreshLayout.OnRefreshListener) list).onRefresh();
+                rv.scrollBy(0, 100000);
+            }
+            waitLaidOut(() -> rv.getAdapter().getItemCount() >= 10);
+        }
+    }
+
+    @Test
     public void refusedMeasuresGoAgainWithoutTheirStoredFile() throws Exception {
         signIn("13800000001");
         JsonObject danger = backend.find("yz_jc", "id", "2");

@@ -209,9 +209,11 @@ public class DangerCheckActivity extends BaseActivity implements
     @Override
     public void onRefresh() {
         // A pull-to-refresh restarts from page 1 and empties the list first, so appended pages
-        // never mix with stale rows.
+        // never mix with stale rows; the adapter is told at once, so a scroll meanwhile asks for
+        // no row that is gone.
         mPage = 1;
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         loadMyData();
     }
 

@@ -291,6 +291,7 @@ public class DangerManagerActivity extends BaseActivity implements SwipeRefreshL
         mPage = 1;
         // Cleared before the request, so page 1 replaces the old rows instead of joining them.
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         loadMyData();
     }
 

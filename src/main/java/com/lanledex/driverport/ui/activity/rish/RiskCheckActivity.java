@@ -291,9 +291,11 @@ public class RiskCheckActivity extends BaseActivity implements SwipeRefreshLayou
     @Override
     public void onRefresh() {
         // This resets to page 1 and empties the list before the request, so the rows of the first
-        // page are not appended after the old ones.
+        // page are not appended after the old ones; the adapter is told at once, so a scroll
+        // meanwhile asks for no row that is gone.
         mPage = 1;
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         loadMyData();
     }
 

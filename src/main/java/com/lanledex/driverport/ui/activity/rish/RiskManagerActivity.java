@@ -289,6 +289,7 @@ public class RiskManagerActivity extends BaseActivity implements SwipeRefreshLay
         // Refresh restarts at page 1 and drops existing rows before reloading.
         mPage = 1;
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         loadMyData();
     }
 
