@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.lanledex.driverport.app.Conts;
 import com.lanledex.driverport.ui.activity.MainActivity;
 import com.lanledex.driverport.ui.activity.NetPhotoActivity;
 import com.lanledex.driverport.ui.activity.NewCreateActivity;
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -176,6 +179,26 @@ public class WorkStreamTest extends AppTest {
         click(detail, R.id.task_transform);
         waitForToast("转派成功");
         assertTrue(backend.find("work_step", "id", "2").get("img").getAsString().contains("_img1_"));
+    }
+
+    @Test
+    public void galleryPictureWithoutAFilePathGoesOnToTheCrop() throws Exception {
+        // the app's file provider keeps the first storage it sees, and Conts the first test's (see MeTest)
+        ShadowEnvironment.setExternalStorageDirectory(new File(Conts.SD_DIR).getParentFile().toPath());
+        signIn("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) workTab(main).findViewById(R.id.recycler_view);
+        waitUntil(() -> "月度车辆安全检查 主办".equals(row(list, 0)));
+        WorkStreamDetailActivity detail = openRow(main, list, 0, WorkStreamDetailActivity.class);
+        click(detail, R.id.camera);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.popu_album).performClick();
+        // the gallery hands back a picture shared through a provider that has no file path column
+        Uri shared = FileProvider.getUriForFile(detail, "com.lanledex.driverport.fileprovider",
+                new File(Conts.SD_DIR_APK, "shared.jpg"));
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(shared));
+        assertEquals("com.android.camera.action.CROP", shadowOf(detail).getNextStartedActivity().getAction());
     }
 
     @Test

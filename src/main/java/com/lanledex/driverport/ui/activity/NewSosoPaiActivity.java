@@ -282,7 +282,7 @@ public class NewSosoPaiActivity extends BaseActivity implements BasePostView, AM
     }
 
     /**
-     * Returns null when the query yields no cursor.
+     * Returns null when the query yields no cursor, no row or no DATA column.
      */
     public static String getFilePathFromContentUri(Uri contentUri, Context context) {
         String filePath = null;
@@ -291,11 +291,10 @@ public class NewSosoPaiActivity extends BaseActivity implements BasePostView, AM
         if (cursor == null) {
             return null;
         }
-        // The row is read without checking moveToFirst, so an empty result or a missing DATA
-        // column reaches getString on an invalid position.
-        cursor.moveToFirst();
         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-        filePath = cursor.getString(columnIndex);
+        if (cursor.moveToFirst() && columnIndex >= 0) {
+            filePath = cursor.getString(columnIndex);
+        }
         cursor.close();
         return filePath;
     }

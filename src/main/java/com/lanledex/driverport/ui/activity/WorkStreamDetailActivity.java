@@ -281,8 +281,8 @@ public class WorkStreamDetailActivity extends BaseActivity implements BaseWorkVi
         } else if (requestCode == 2) {
             if (data != null) {
                 Uri uri = data.getData();
-                // Returns null when the resolver gives no cursor. That null is still added to
-                // mPhotoPaths once the crop comes back.
+                // Returns null when the resolver gives no cursor, row or file path. That null is
+                // still added to mPhotoPaths once the crop comes back.
                 mPhotoPath = getFilePathFromContentUri(uri, this);
                 puWindow.onPhoto(uri, 300, 300);
             }
@@ -397,11 +397,12 @@ public class WorkStreamDetailActivity extends BaseActivity implements BaseWorkVi
         if(cursor==null){
             return null;
         }
-        // The row is not checked; an empty cursor makes getString fail instead of returning null.
-        cursor.moveToFirst();
-
+        // An empty cursor, or one without the DATA column, gives null too.
+        String filePath = null;
         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-        String filePath = cursor.getString(columnIndex);
+        if (cursor.moveToFirst() && columnIndex >= 0) {
+            filePath = cursor.getString(columnIndex);
+        }
         cursor.close();
         return filePath;
     }
